@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribezo.herbalhealthcare.R;
+
+/**
+ * Base type for the activity_policy layout; the subclasses apply clickListener to the icon only.
+ */
+public abstract class ActivityPolicyBinding extends ViewDataBinding {
+    public View.OnClickListener clickListener;
+
+    public final AppCompatImageView icon;
+
+    public final ProgressBar progressBar;
+
+    public final AppCompatTextView titleView;
+
+    public final WebView webView;
+
+    public ActivityPolicyBinding(Object obj, View view, ConstraintLayout mainLayout, AppCompatImageView appCompatImageView, ProgressBar progressBar,
+                                 AppCompatTextView appCompatTextView, WebView webView) {
+        super(obj, view, 0);
+        this.mainLayout = mainLayout;
+        this.icon = appCompatImageView;
+        this.progressBar = progressBar;
+        this.titleView = appCompatTextView;
+        this.webView = webView;
+    }
+
+    /**
+     * The result is cast to this type, so activity_policy must yield an ActivityPolicyBinding
+     * subclass or the cast throws ClassCastException.
+     */
+    public static ActivityPolicyBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        return (ActivityPolicyBinding) ViewDataBinding.m(layoutInflater, R.layout.activity_policy, null, null);
+    }
+
+    public abstract void setClickListener(View.OnClickListener onClickListener);
+
+    /**
+     * Final and assigned in the constructor, so declaring it after the methods changes nothing.
+     */
+    public final ConstraintLayout mainLayout;
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.data.Category;
+import app.runtime.Intrinsics;
+
+import com.pribezo.herbalhealthcare.R;
+import com.pribezo.herbalhealthcare.activity.MainActivity;
+import com.pribezo.herbalhealthcare.service.MyGetDataService;
+
+public final class DataProgressObserver implements Observer {
+    public final MainActivity activity;
+    public final Integer progress;
+    public final Category item;
+
+    public DataProgressObserver(MainActivity activity, Integer progress, Category item) {
+        this.activity = activity;
+        this.progress = progress;
+        this.item = item;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        MainActivity activity = this.activity;
+        Integer progress = this.progress;
+        Category item = this.item;
+        Integer num = (Integer) value;
+        int i = MainActivity.ZERO;
+        Intrinsics.f("this$0", activity);
+        // A null value is concatenated as the text "null", for example "… null%".
+        activity.getBinding().tvProgress.setText(activity.getString(R.string.msgPreparingData) + " " + num + "%");
+        // Only exactly 100 ends preparation. Values above 100 never stop the service or reveal the
+        // content.
+        if (num != null && num.intValue() == 100) {
+            activity.stopService(new Intent(activity, MyGetDataService.class));
+            activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+            if (progress != null && item != null) {
+                // progress is only checked for null; its numeric value is never used.
+                progress.intValue();
+                activity.openCategory(item);
+            } else {
+                activity.showRandomTip();
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialog.AppUtils;
+import app.dialog.CustomAlertCallback;
+import app.runtime.Intrinsics;
+
+import com.pribezo.herbalhealthcare.activity.MainActivity;
+
+/**
+ * The payload's type depends on mode: a MainActivity for 0, a CustomAlertCallback otherwise. A
+ * mismatch throws ClassCastException.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    // 0 translates the current tip, else runs the custom alert callback
+    public final int mode;
+    public final AlertDialog dialog;
+    public final Object payload;
+
+    public DialogActionListener(AlertDialog dialog, Object payload, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                MainActivity activity = (MainActivity) this.payload;
+                int i = MainActivity.ZERO;
+                Intrinsics.f("this$0", activity);
+                // Dismissing before the preference checks means the dialog closes even if a
+                // missing preferences or editor then throws.
+                dialog.dismiss();
+                String name = activity.getTipsData().text;
+                Intrinsics.c(name);
+                SharedPreferences sharedPreferences = activity.preferences;
+                if (sharedPreferences == null) {
+                    Intrinsics.k("shar");
+                    throw null;
+                }
+                // Uses 200 when no language is saved, matching the other translate entry points.
+                int language = sharedPreferences.getInt("language", 200);
+                SharedPreferences.Editor editor = activity.editor;
+                if (editor != null) {
+                    AppUtils.showTranslateDialog(activity, name, language, editor);
+                    return;
+                } else {
+                    Intrinsics.k("sha");
+                    throw null;
+                }
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                CustomAlertCallback callback = (CustomAlertCallback) this.payload;
+                Intrinsics.f("$onCustomAlert", callback);
+                // The dialog closes before onConfirm runs, so it is already gone if the callback
+                // throws or opens another dialog.
+                dialog.dismiss();
+                callback.onConfirm();
+            }
+        }
+    }
+}

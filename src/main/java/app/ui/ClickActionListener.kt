@@ -1,0 +1,275 @@
+package app.ui
+
+import android.app.UiModeManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.text.method.PasswordTransformationMethod
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.pribezo.herbalhealthcare.R
+import com.pribezo.herbalhealthcare.activity.ContactUsActivity
+import com.pribezo.herbalhealthcare.activity.DisclaimerActivity
+import com.pribezo.herbalhealthcare.activity.MainActivity
+import com.pribezo.herbalhealthcare.activity.PrivacyPolicyActivity
+import com.pribezo.herbalhealthcare.activity.SettingsActivity
+import app.material.AlertDialogBuilder
+import app.api.ApiClient
+import app.text.StringUtils
+import app.dialog.AppUtils
+import app.listeners.ContactUsCallback
+import app.listeners.DialogActionListener
+import app.listeners.DialogConfirmListener
+import app.listeners.DialogDismissListener
+
+/**
+ * type picks the branch and what context is cast to. A type paired with the wrong context class
+ * throws ClassCastException on the first click.
+ */
+class ClickActionListener(@JvmField val type: Int,
+                          @JvmField val context: Any) : View.OnClickListener
+{
+    override fun onClick(view: View)
+    {
+        when (type)
+        {
+            0 ->
+            {
+                context as SearchBarHolder
+                if (context.editText != null)
+                {
+                    context.editText!!.text?.clear()
+                    context.refreshState()
+                }
+            }
+
+            1 ->
+            {
+                context as PasswordFieldHolder
+                if (context.editText != null)
+                {
+                    // The caret is read before the transformation is swapped and restored
+                    // afterwards. selectionEnd is -1 when there is no selection, so the guard
+                    // below skips restoring it then.
+                    val start: Int = context.editText!!.selectionEnd
+
+                    // True when the text is currently masked. The masking is then removed;
+                    // otherwise it is applied.
+                    val isPasswordVisible: Boolean =
+                        context.editText!!.transformationMethod is PasswordTransformationMethod
+                    if (isPasswordVisible)
+                        context.editText!!.transformationMethod = null
+                    else
+                        context.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    // Rebuilding the displayed text can reset the caret, so the saved position is
+                    // put back here.
+                    if (start >= 0) context.editText!!.setSelection(start)
+                    context.refreshState()
+                }
+            }
+
+            2 ->
+            {
+                context as ContactUsActivity
+                when (view.id)
+                {
+                    // Checks run in order: empty email, email format, empty message, network. The
+                    // first failure focuses its field where there is one, shows a toast, and sends
+                    // nothing.
+                    R.id.cardSend ->
+                        if (StringUtils.trim(context.binding.edtEmail.text.toString()).toString()
+                                .equals(""))
+                        {
+                            context.binding.edtEmail.requestFocus()
+                            Toast.makeText(context, context.getString(R.string.msgEmptyEmail), 1)
+                                .show()
+                        }
+                        else
+                        {
+                            val strEmail = StringUtils.trim(context.binding.edtEmail.text.toString())
+                                .toString()
+                            if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches())
+                            {
+                                context.binding.edtEmail.requestFocus()
+                                Toast.makeText(context, context.getString(R.string.emailValid), 1)
+                                    .show()
+                            }
+                            else if (StringUtils.trim(context.binding.edtMessage.text.toString())
+                                    .toString().equals("")
+                            )
+                            {
+                                context.binding.edtMessage.requestFocus()
+                                Toast.makeText(context, context.getString(R.string.msgMessage), 1)
+                                    .show()
+                            }
+                            else if (!AppUtils.isNetworkConnected(context))
+                            {
+                                Toast.makeText(
+                                    context,
+                                    context.getString(R.string.msgNetworkError),
+                                    1
+                                ).show()
+                            }
+                            else
+                            {
+                                // Without a signature the click returns here. No toast or progress
+                                // is shown, and the typed text stays in the fields.
+                                val appVersion =
+                                    AppUtils.getAppSignature(context) ?: return
+                                context.binding.progressView.visibility = 0
+                                val imm: InputMethodManager =
+                                    context.getSystemService("input_method") as InputMethodManager
+                                imm.hideSoftInputFromWindow(context.binding.edtMessage.windowToken, 0)
+                                // Values are copied into locals first because both fields are
+                                // cleared below, before the request is sent.
+                                val contactEmail =
+                                    StringUtils.trim(context.binding.edtEmail.text.toString())
+                                        .toString()
+                                val contactMessage =
+                                    StringUtils.trim(context.binding.edtMessage.text.toString())
+                                        .toString()
+                                context.binding.edtEmail.setText("")
+                                context.binding.edtMessage.setText("")
+                                // Positional arguments must keep this order to match the request's
+                                // parameters. networkCountryIso is force-unwrapped, so a null
+                                // there throws before anything is enqueued.
+                                ApiClient.create(context).request(
+                                    "sendContactData", appVersion,
+                                    context.packageName,
+                                    (context.getSystemService("phone") as TelephonyManager).networkCountryIso!!,
+                                    Settings.Secure.getString(
+                                        context.contentResolver,
+                                        "android_id"
+                                    ),
+                                    AppUtils.getDeviceName(),
+                                    Build.MODEL, "" + Build.VERSION.SDK_INT, "1.23", "1", contactEmail, contactMessage
+                                ).enqueue(ContactUsCallback(context))
+                            }
+                        }
+
+                    R.id.ivBack -> context.onBackPressed()
+                }
+            }
+
+            3 ->
+            {
+                context as MainActivity
+                when (view.id)
+                {
+                    R.id.cardContactUs ->
+                        context.startActivity(
+                            Intent(
+                                context,
+                                ContactUsActivity::class.java
+                            )
+                        )
+
+                    // Unlike the contact and privacy cards, this launch catches and logs any
+                    // exception.
+                    R.id.cardDisclaimer -> try
+                    {
+                        context.startActivity(
+                            Intent(
+                                context,
+                                DisclaimerActivity::class.java
+                            )
+                        )
+                    }
+                    catch (e: Exception)
+                    {
+                        e.printStackTrace()
+                    }
+
+                    R.id.cardPrivacy -> context.startActivity(
+                        Intent(context, PrivacyPolicyActivity::class.java)
+                    )
+
+                    // If no app can handle the view intent, startActivity throws. That exception
+                    // is only logged here.
+                    R.id.cardRateUs -> try
+                    {
+                        val intent2 = Intent(Intent.ACTION_VIEW)
+                        // The link is built from this app's own package name, so it always points
+                        // at this app's listing.
+                        intent2.data =
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
+                        context.startActivity(intent2)
+                    }
+                    catch (e: Exception)
+                    {
+                        e.printStackTrace()
+                    }
+
+                    R.id.cardTips, R.id.cardTipsReadMor ->
+                    {
+                        val tipsDialogView: View =
+                            LayoutInflater.from(context).inflate(R.layout.dialog_tips, null, false)
+                        (tipsDialogView.findViewById<View>(R.id.tvTipsName) as AppCompatTextView).text =
+                            context.tipsData.name
+                        (tipsDialogView.findViewById<View>(R.id.tvTipsDesc) as AppCompatTextView).text =
+                            context.tipsData.description
+                        val dialog: AlertDialog =
+                            AlertDialogBuilder(context).setView(tipsDialogView).create()
+                        dialog.show()
+                        // The close listener is attached after show(). It calls back into the same
+                        // dialog instance.
+                        tipsDialogView.findViewById<AppCompatImageView>(R.id.iv_close)
+                            .setOnClickListener(
+                                DialogDismissListener(dialog)
+                            )
+                        val uiModeManager: UiModeManager =
+                            context.getSystemService("uimode") as UiModeManager
+                        // The fabTranslate view is looked up as RelativeLayout in this branch and
+                        // as FloatingActionButton in the other. The lookup type must match the
+                        // view the inflated layout actually holds for that id.
+                        if (uiModeManager.currentModeType == 4)
+                        {
+                            tipsDialogView.findViewById<AppCompatImageView>(R.id.iv_close).requestFocus()
+                            tipsDialogView.findViewById<RelativeLayout>(R.id.fabTranslate)
+                                .setOnClickListener(
+                                    DialogConfirmListener(dialog, context)
+                                )
+                        }
+                        else
+                        {
+                            tipsDialogView.findViewById<FloatingActionButton>(R.id.fabTranslate)
+                                .setOnClickListener(
+                                    DialogActionListener(
+                                        dialog,
+                                        context,
+                                        0
+                                    )
+                                )
+                        }
+                    }
+
+                    R.id.ivSetting -> context.startActivity(
+                        Intent(
+                            context,
+                            SettingsActivity::class.java
+                        )
+                    )
+                }
+            }
+
+            else ->
+            {
+                context as PrivacyPolicyActivity
+                // The else branch handles every type other than 0–3, so any unknown type is cast
+                // to PrivacyPolicyActivity.
+                if (view.id == R.id.ivBack) context.onBackPressedDispatcher
+                    .onBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.pribezo.herbalhealthcare.activity
+
+import a7.s0_2
+import adapter.HerbsAdapter
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.View
+import android.window.OnBackInvokedCallback
+import android.window.OnBackInvokedDispatcher
+import androidx.leanback.widget.BrowseFrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.HerbsListBinding
+import app.dialog.AppUtils
+import app.listeners.BaseAdActivity
+import app.listeners.HerbsAdCallback
+import app.listeners.HerbsBackCallback
+import app.ui.ClickListener
+import com.pribezo.herbalhealthcare.R
+import com.pribezo.herbalhealthcare.service.MyGetDataService
+import com.unity3d.ads.UnityAds
+import java.io.File
+import java.util.concurrent.Executors
+import model.Herb
+
+/**
+ * Activity to show Herbs list screen.
+ */
+
+class HerbsActivity : BaseAdActivity() {
+
+    lateinit var binding: HerbsListBinding
+    private var categoryName: String = ""
+    /**
+     * This stays -1 when the category extras are missing.
+     */
+    private var categoryId: Int = -1
+    private var items: ArrayList<Herb> = arrayListOf()
+    lateinit var adapter: HerbsAdapter
+    private lateinit var editor: SharedPreferences.Editor
+    private lateinit var prefs: SharedPreferences
+    /**
+     * A nonzero value gives a two-column grid on television; zero gives three.
+     */
+    private var imgDisplay: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HerbsListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (AppUtils.isTvMode(this)) {
+            binding.imageView.requestFocus()
+        }
+        editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
+        prefs = PreferenceManager.getDefaultSharedPreferences(this)
+
+        // From Android 13 the platform back callback simply finishes. Older versions route back
+        // through HerbsBackCallback.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                object : OnBackInvokedCallback {
+                    override fun onBackInvoked() {
+                        finish()
+                    }
+
+                })
+        } else {
+            onBackPressedDispatcher.addCallback(this@HerbsActivity, HerbsBackCallback(this))
+        }
+
+        binding.progressLayout.visibility = View.VISIBLE
+        // Both extras are needed. Otherwise the title stays empty, categoryId stays -1 and
+        // imgDisplay stays 0.
+        if (intent.hasExtra("categoryName") && intent.hasExtra("categoryId")) {
+            categoryName = intent.getStringExtra("categoryName")!!
+            categoryId = intent.getIntExtra("categoryId", -1)
+            imgDisplay = intent.getIntExtra("imgDisplay", 0)
+        }
+        binding.clickListener = ClickListener(1, this)
+        if (AppUtils.isTvMode(this)) {
+            val spans =
+                if (imgDisplay != 0) 2 else 3
+            val layoutManager = GridLayoutManager(this, spans)
+            binding.recyclerView.layoutManager = layoutManager
+        }
+
+        binding.titleText.text = categoryName
+        loadData()
+
+        val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
+        // A banner is requested only off television and only once the ad SDK is initialized.
+        if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
+            if (UnityAds.isInitialized()) {
+                showBanner(binding.bannerAdsContainer)
+            }
+        }
+        if (AppUtils.isTvMode(this)) {
+            binding.focusLayout?.let {
+                // Moving left from searchView jumps to imageView, and moving left from textView
+                // searches into the grid. Returning null leaves every other move to the default
+                // focus search.
+                binding.focusLayout!!.setOnFocusSearchListener(object : BrowseFrameLayout.OnFocusSearchListener {
+                    override fun onFocusSearch(
+                        focused: View?,
+                        direction: Int
+                    ): View? {
+                        if (focused != null) when (direction) {
+                            View.FOCUS_LEFT -> {
+                                if (focused.id == R.id.searchView) return binding.imageView
+                                if (focused.id == R.id.textView) return binding.recyclerView.focusSearch(focused, View.FOCUS_LEFT)
+                            }
+                        }
+                        return null
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * There are three cases. Missing content while online starts the download. Missing content
+     * while offline shows the exit dialog. Otherwise the load task runs on a new single-thread
+     * executor, off the main thread.
+     */
+    fun loadData() {
+        if (!AppUtils.isContentDownloaded(this) && AppUtils.isNetworkConnected(this@HerbsActivity)) {
+            loadContent(null, null)
+        } else if (!AppUtils.isContentDownloaded(this) && !AppUtils.isNetworkConnected(this@HerbsActivity)) {
+            AppUtils.showExitDialog(this@HerbsActivity, false, HerbsAdCallback(this, null, null))
+        } else {
+            Executors.newSingleThreadExecutor().execute(androidx.activity.b_2(this, 3))
+        }
+    }
+
+    fun openDetail(item: Herb) {
+        // The shared counter wraps at 3, so at most one interstitial is shown per three openings
+        // through here, and only when AppUtils.adLoaded is set.
+        s0_2.I++
+        if (s0_2.I == 3) {
+            s0_2.I = 0
+            if (AppUtils.adLoaded) {
+                showInterstitialAd()
+            }
+        }
+        val intent = Intent(this@HerbsActivity, HerbsDetailActivity::class.java)
+        intent.putExtra("data", item)
+        // An isFromHome of 0 makes the detail screen render this herb's HTML directly instead of
+        // loading a category list.
+        intent.putExtra("isFromHome", 0)
+        startActivity(intent)
+    }
+
+    /**
+     * A "content" folder under filesDir means the data is present. If it is missing and a network
+     * is connected or connecting, the download service is started and its LiveData results drive
+     * the next step.
+     */
+    fun loadContent(herbCategory: Int?, herb: Herb?) {
+        binding.perText.visibility = View.VISIBLE
+        binding.perText.text = getString(R.string.msgPreparingData) + " " + 0 + "%"
+
+        try {
+            if (!File("${this.filesDir.absolutePath}/content").exists()) {
+                val connMgr: ConnectivityManager =
+                    this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo = connMgr.activeNetworkInfo
+                if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
+                    // The observers are bound to this activity's lifecycle. A loadStatus of 1
+                    // re-runs loadData, and any other value shows the network error text.
+                    MyGetDataService.loadStatus.observe(this) {
+                        if (it == 1) loadData()
+                        else binding.perText.text = getString(R.string.msgNetworkError)
+                    }
+
+                    MyGetDataService.failureStatus.observe(this) {
+                        // A failure status of 1 or 2 re-runs loadData when both arguments are
+                        // given; otherwise it opens the detail for herb.
+                        if (it == 1 || it == 2) if (herbCategory != null && herb != null) loadData() else openDetail(
+                            herb!!
+                        )
+                    }
+
+                    val intent = Intent(this, MyGetDataService::class.java)
+                    startService(intent)
+                } else {
+                    AppUtils.showExitDialog(this, false, HerbsAdCallback(this, herbCategory, herb))
+                    binding.perText.text = getString(R.string.msgNetworkError)
+                }
+            } else {
+                // The content already exists, so the progress text is reset and hidden before
+                // continuing.
+                binding.perText.text = getString(R.string.msgPreparingData) + " " + 0 + "%"
+                binding.perText.visibility = View.GONE
+                if (herbCategory != null && herb != null) loadData() else {
+                    herbCategory!!
+                    openDetail(herb!!)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
