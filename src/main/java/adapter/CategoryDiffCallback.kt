@@ -1,7 +1,7 @@
 package adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import model.category.Category
+import model.Category
 
 class CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {
     /**

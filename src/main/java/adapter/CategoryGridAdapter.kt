@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMenuBinding
 import com.pribezo.herbalhealthcare.R
-import model.category.Category
+import model.Category
 
 class CategoryGridAdapter(context: Context) : ListAdapter<Category, RecyclerView.ViewHolder>(
     CategoryDiffCallback()

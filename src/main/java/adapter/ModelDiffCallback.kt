@@ -8,7 +8,7 @@ import model.HerbItem
  * kind 0 casts items to Herb and any other value to HerbItem; a mismatched T fails with
  * ClassCastException.
  */
-class ModelDiffCallback<T>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
+class ModelDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             0 -> (oldItem as Herb) == (newItem as Herb)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.runtime.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a lifecycle owner on behalf of the tracker passed to the constructor.
@@ -15,7 +15,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         final LifecycleTracker tracker = this.activity;
-        e_2.f("this$0", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         // Start and stop only require the tracker to be present.
         if (event == Lifecycle.Event.ON_START) {
             tracker.getClass();

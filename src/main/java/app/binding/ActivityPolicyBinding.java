@@ -42,8 +42,8 @@ public abstract class ActivityPolicyBinding extends ViewDataBinding {
      * subclass or the cast throws ClassCastException.
      */
     public static ActivityPolicyBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        return (ActivityPolicyBinding) ViewDataBinding.m(layoutInflater, R.layout.activity_policy, null, null);
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (ActivityPolicyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_policy, null, null);
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);

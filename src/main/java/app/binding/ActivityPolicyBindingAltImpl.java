@@ -36,13 +36,13 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
         sparseIntArray.put(R.id.progressBar, 8);
     }
 
-    public ActivityPolicyBindingAltImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ActivityPolicyBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 is one past the highest slot, 8; every index cast below must stay under it.
-        this(bindingComponent, view, ViewDataBinding.r(view, 9, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ActivityPolicyBindingAltImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityPolicyBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts depend on slot numbers: progressBar 8, titleView 4, webView 7. A changed map with
         // unchanged indices gives the wrong view or a ClassCastException.
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (ProgressBar) bindings[8], (AppCompatTextView) bindings[4], (WebView) bindings[7]);
@@ -60,11 +60,11 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
             // yet.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and reset under the lock so a listener set during the pass is not lost.
@@ -80,7 +80,7 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -93,12 +93,12 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
             // Bit 1 records the listener change for the next e().
             this.dirtyFlags |= 1L;
         }
-        c(2);
-        u();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

@@ -36,14 +36,14 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
         sparseIntArray.put(R.id.progressBar, 8);
     }
 
-    public ActivityPolicyBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ActivityPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 9 is one past the highest slot used, 8, and must stay above every index read
         // below.
-        this(bindingComponent, view, ViewDataBinding.r(view, 9, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ActivityPolicyBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast follows slot number: progressBar is slot 8, titleView slot 4 (tvTitle),
         // webView slot 7. Renumbering the map without these indices hands over the wrong view or
         // throws ClassCastException.
@@ -62,11 +62,11 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
             // it is still null.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setClickListener racing with this
@@ -83,7 +83,7 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -96,12 +96,12 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
             // Bit 1 makes the next e() hand the new listener, or null, to the icon.
             this.dirtyFlags |= 1L;
         }
-        c(2);
-        u();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+
+import com.pribezo.herbalhealthcare.R;
 
 /**
  * Base type for the settings screen: a logo and eight rows that the subclass wires to one shared
@@ -56,6 +60,11 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
         this.rowMoreApp = relativeLayout6;
         this.rowPrivacy = relativeLayout7;
         this.rowDisclaimer = relativeLayout8;
+    }
+
+    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (ActivitySettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_settings, null, null);
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);

@@ -54,13 +54,13 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         sparseIntArray.put(R.id.tvDisclaimer, 36);
     }
 
-    public ActivitySettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ActivitySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 37 is one past the highest slot, 36; it must stay above every index read below.
-        this(bindingComponent, view, ViewDataBinding.r(view, 37, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 37, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ActivitySettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivitySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order is not screen order: rowLang is slot 6, rowContactUs 3, rowShareApp 9,
         // rowRateUs 2, rowAbout 7, rowMoreApp 8, rowPrivacy 5, rowDisclaimer 4. These indices and
         // the base constructor's parameter order must change together.
@@ -111,11 +111,11 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             // Bit 2 makes the first e() set the listener on all nine views.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and clear under the lock so a setter racing with the pass leaves its bit for
@@ -141,7 +141,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -154,12 +154,12 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             // Bit 1 records the listener change for the next e().
             this.dirtyFlags |= 1L;
         }
-        c(2);
-        u();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+
+import com.pribezo.herbalhealthcare.R;
 
 /**
  * Exposes only percentView, taken from slot 3; the other row views stay local to the subclass.
@@ -20,6 +24,11 @@ public abstract class AppInfoItemBinding extends ViewDataBinding {
     public AppInfoItemBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
         this.percentView = appCompatTextView;
+    }
+
+    public static AppInfoItemBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (AppInfoItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_splash_screen, null, null);
     }
 
 }

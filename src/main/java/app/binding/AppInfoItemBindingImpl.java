@@ -26,12 +26,12 @@ public final class AppInfoItemBindingImpl extends AppInfoItemBinding {
         sparseIntArray.put(R.id.tvPer, 3);
     }
 
-    public AppInfoItemBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(view, 4, sViewsWithIds));
+    public AppInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private AppInfoItemBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private AppInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // percentView must be slot 3, the one mapped to R.id.tvPer.
         super(bindingComponent, view, (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1L;
@@ -43,11 +43,11 @@ public final class AppInfoItemBindingImpl extends AppInfoItemBinding {
             // A single bit is enough because nothing here is bound from data.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // With no variables, a pass only clears the flags, after which i() returns false.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -55,14 +55,14 @@ public final class AppInfoItemBindingImpl extends AppInfoItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public final class HerbsFocusBindingImpl extends HerbsListBinding {
     public HerbsFocusBindingImpl(androidx.databinding.DataBindingComponent  bindingComponent, View root) {
         // The count 9 is one more than the highest slot used (8). Mapping a view to a higher slot
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.r(root, 9, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, VIEW_ID_MAP));
     }
 
     private HerbsFocusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,7 +97,7 @@ public final class HerbsFocusBindingImpl extends HerbsListBinding {
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 }

@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribezo.herbalhealthcare.R;
 
 /**
  * Shared view holder for the herb list layouts. The view set depends on the subclass:
@@ -32,6 +36,11 @@ public abstract class HerbsListBinding extends ViewDataBinding {
         this.perText = perText;
         this.focusLayout= focusLayout;
         this.titleText= titleText;
+    }
+
+    public static HerbsListBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (HerbsListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_herbs, null, null);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class HerbsListBindingImpl extends HerbsListBinding {
     public HerbsListBindingImpl(androidx.databinding.DataBindingComponent  bindingComponent, View root) {
         // The count 9 is one more than the highest slot used (8). A view mapped to a higher slot
         // needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.r(root, 9, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, VIEW_ID_MAP));
     }
 
     private HerbsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +98,7 @@ public final class HerbsListBindingImpl extends HerbsListBinding {
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 }

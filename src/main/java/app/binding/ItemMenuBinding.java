@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import v5.Category;
+import model.Category;
 
 /**
  * Menu row bound to a Category; subclasses copy its title and icon into the views.

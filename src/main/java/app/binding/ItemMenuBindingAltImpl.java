@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
 
-import v5.Category;
+import model.Category;
 
 public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
 
@@ -16,13 +16,13 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
 
     public final AppCompatImageView iconView;
 
-    public ItemMenuBindingAltImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ItemMenuBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three views, slots 0 to 2, taken by position with no id map.
-        this(bindingComponent, view, ViewDataBinding.r(view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ItemMenuBindingAltImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemMenuBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, becomes divider and slot 2 the title; slot 1 is the icon kept below.
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (View) bindings[0]);
         this.dirtyFlags = -1L;
@@ -36,11 +36,11 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
             // Bit 2 makes the first pass write title and icon before any setItem.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         int iconRes;
         synchronized (this) {
@@ -56,17 +56,17 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
         if (changed == 0 || category == null) {
             iconRes = 0;
         } else {
-            iconRes = category.iconRes;
-            title = category.title;
+            iconRes = category.imageRes;
+            title = category.name;
         }
         if (changed != 0) {
-            q0.a_2.a(this.titleView, title);
+            this.titleView.setText(title);
             this.iconView.setImageResource(iconRes);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -79,12 +79,12 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
             // Bit 1 makes the next e() reread item, null included.
             this.dirtyFlags |= 1L;
         }
-        c(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

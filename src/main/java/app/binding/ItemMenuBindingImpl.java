@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
 
-import v5.Category;
+import model.Category;
 
 public final class ItemMenuBindingImpl extends ItemMenuBinding {
 
@@ -16,13 +16,13 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
 
     public final AppCompatImageView iconView;
 
-    public ItemMenuBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ItemMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // No id map: all three views are taken by slot, 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.r(view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ItemMenuBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // divider is slot 0, the root, and titleView is slot 2; the icon, slot 1, is kept by the
         // subclass.
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (View) bindings[0]);
@@ -37,11 +37,11 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
             // Bit 2 makes the first pass write the views even before setItem is called.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         int iconRes;
         synchronized (this) {
@@ -57,17 +57,17 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
         if (changed == 0 || category == null) {
             iconRes = 0;
         } else {
-            iconRes = category.iconRes;
-            title = category.title;
+            iconRes = category.imageRes;
+            title = category.name;
         }
         if (changed != 0) {
-            q0.a_2.a(this.titleView, title);
+            this.titleView.setText(title);
             this.iconView.setImageResource(iconRes);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -80,12 +80,12 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
             // Bit 1 tells the next e() to reread item, even when it is null.
             this.dirtyFlags |= 1L;
         }
-        c(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localId, int fieldId, Object object) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import w5.HerbItem;
+import model.HerbItem;
 
 /**
  * Base for a section row bound to a HerbItem, holding an icon, the row layout and a title.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,13 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribezo.herbalhealthcare.R;
+
 /**
  * Shared view holder for the tips layouts. Each subclass passes null for views its layout lacks.
- * TipsBindingImpl leaves contentLayout, tipsLayout, contactLayout, rateLayout and relTitleLayout
- * null, and TipsSettingsBindingImpl leaves backgroundImage null, so callers must null-check these
+ * TipsBindingImpl leaves tipsLayout, contactLayout, rateLayout and relTitleLayout null, and TipsSettingsBindingImpl leaves backgroundImage null, so callers must null-check these
  * before use.
  */
 public abstract class TipsBinding extends ViewDataBinding {
@@ -58,6 +61,11 @@ public abstract class TipsBinding extends ViewDataBinding {
         this.tipsNameText = tipsNameText;
         this.perText = perText;
         this.tipsDescText = tipsDescText;
+    }
+
+    public static TipsBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (TipsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, null);
     }
 
     /**

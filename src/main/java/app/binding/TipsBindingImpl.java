@@ -50,11 +50,11 @@ public final class TipsBindingImpl extends TipsBinding {
     public TipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 17 is one more than the highest slot used (16). A view added at a higher slot
         // needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.r(root, 17, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 17, VIEW_ID_MAP));
     }
 
     private TipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[14], null, null, null, null, (View) bindings[2], null, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (LinearLayout) bindings[15], (RecyclerView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
+        super(bindingComponent, root, (FrameLayout) bindings[14], (LinearLayout) bindings[4], null, null, null, (View) bindings[2], null, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (LinearLayout) bindings[15], (RecyclerView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
         this.cardLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.backgroundImage.setTag(null);
@@ -105,7 +105,7 @@ public final class TipsBindingImpl extends TipsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 }

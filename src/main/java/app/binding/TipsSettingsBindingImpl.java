@@ -56,7 +56,7 @@ public final class TipsSettingsBindingImpl extends TipsBinding {
     public TipsSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 26 is one more than the highest slot used (25). Any view placed at a higher
         // slot needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.r(root, 26, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 26, VIEW_ID_MAP));
     }
 
     private TipsSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,7 +123,7 @@ public final class TipsSettingsBindingImpl extends TipsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 }

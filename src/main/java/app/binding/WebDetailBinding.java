@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -7,7 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+
+import com.pribezo.herbalhealthcare.R;
 
 /**
  * Shared view holder for the web detail layouts. actionView is a plain View because each subclass
@@ -32,6 +36,11 @@ public abstract class WebDetailBinding extends ViewDataBinding {
         this.titleText= titleText;
         this.webView= webView;
 
+    }
+
+    public static WebDetailBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        return (WebDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_herbs_detail, null, null);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class WebDetailFabBindingImpl extends WebDetailBinding {
     public WebDetailFabBindingImpl(androidx.databinding.DataBindingComponent  bindingComponent, View root) {
         // The count 11 is one more than the highest slot used (10). A view added at a higher slot
         // needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.r(root, 11, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, VIEW_ID_MAP));
     }
 
     private WebDetailFabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,7 +99,7 @@ public final class WebDetailFabBindingImpl extends WebDetailBinding {
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 }

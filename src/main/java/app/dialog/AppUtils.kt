@@ -32,9 +32,8 @@ import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import model.HerbItem
 import model.HerbsList
-import ui.DialogButtonClickListener
+import app.listeners.DialogDismissListener
 import util.Constants
-import util.PathUtils
 import java.io.File
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -46,6 +45,7 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 object AppUtils {
+    @JvmStatic
     fun showHerbsDialog(
         context: Context,
         text: String,
@@ -94,21 +94,22 @@ object AppUtils {
         }
 
         list.adapter = languageAdapter
-        languageAdapter.setItems(languages)
+        languageAdapter.submitList(languages)
         if (selectedIndex != 200) {
-            list.a0(selectedIndex)
+            list.scrollToPosition(selectedIndex)
         }
 
         container.setView(dialogView)
         val dialog = container.create()
         dialog.show()
         dialogView.findViewById<FrameLayout>(R.id.frmCancel)
-            .setOnClickListener(DialogButtonClickListener(2, dialog))
+            .setOnClickListener(DialogDismissListener(dialog))
         dialogView.findViewById<FrameLayout>(R.id.frmOk)
             .setOnClickListener(
                 SelectLanguageClickListener(item,dialog,editor, selectedPosition,context,text))
     }
 
+    @JvmStatic
     fun showExitDialog(context: Context,isExit: Boolean,callback: CustomAlertCallback){
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.dialog_ok_cancel, null, false)
@@ -131,6 +132,7 @@ object AppUtils {
             .setOnClickListener(CustomAlertClickListener(dialog, callback))
     }
 
+    @JvmStatic
     fun loadHerbsList(context: Context, fileName: String): HerbsList {
         val basePath = context.filesDir.absolutePath
         val filePath = File(basePath, "content").absolutePath
@@ -145,7 +147,7 @@ object AppUtils {
         val password = "YOUR_CONTENT_PASSWORD".toCharArray()
         val salt = "salt".toByteArray(Charsets.UTF_8)
 
-        val factory = SecretKeyFactory.getInstance("PBTER8zhwkHfeaZCL6Puy3VSS")
+        val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
         val key = factory.generateSecret(PBEKeySpec(password, salt, 65536, 192))
 
         val secret = SecretKeySpec(key.encoded, "DESede")
@@ -162,14 +164,13 @@ object AppUtils {
 
     fun getDeviceName(): String? {
         val manufacturer = Build.MANUFACTURER
-        return PathUtils.join(
-            manufacturer.substring(0, 1).toUpperCase(),
-            manufacturer.substring(1,manufacturer.length));
+        return manufacturer.substring(0, 1).uppercase() +
+            manufacturer.substring(1,manufacturer.length);
     }
 
     fun isContentDownloaded(context: Context): Boolean {
         val basePath = context.filesDir.absolutePath
-        val downloadPath = PathUtils.join(basePath, "/content")
+        val downloadPath = basePath + "/content"
         return File(downloadPath).exists()
     }
 
@@ -265,6 +266,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun showTranslateDialog(activity: BaseAdActivity,
                             text: String,
                             selectedIndex: Int,
@@ -326,6 +328,7 @@ object AppUtils {
             .setOnClickListener(OpenTranslationClickListener(selectedIndex,context,dialog,text))
     }
 
+    @JvmStatic
     fun openTranslate(selectedIndex: Int,context: Context,text: String) {
         var intent = Intent()
         try {

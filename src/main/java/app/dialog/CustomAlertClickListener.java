@@ -27,6 +27,6 @@ public final class CustomAlertClickListener implements View.OnClickListener {
         CustomAlertCallback callback = this.callback;
         // Dismissed before the callback runs, so the dialog is closed even if the callback throws.
         dialog.dismiss();
-        callback.onCustomAlert();
+        callback.onCancel();
     }
 }

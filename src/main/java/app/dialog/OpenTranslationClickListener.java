@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.pribezo.herbalhealthcare.R;
 import com.pribezo.herbalhealthcare.activity.TransletActivity;
 
-import app.text.StringUtils;
 
 /**
  * A dialog button click listener.
@@ -46,7 +45,7 @@ public final class OpenTranslationClickListener implements View.OnClickListener 
 
         try {
             // Tabs are removed from the description before it becomes the "desc" extra.
-            String replace = StringUtils.replace(description, "\t", "");
+            String replace = description.replace("\t", "");
             Intent intent = new Intent(context, TransletActivity.class);
             intent.putExtra("desc", replace);
             intent.putExtra("language", language);

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pribezo.herbalhealthcare.R;
 
-import app.runtime.IntRef;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A dialog button click listener.

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import app.dialog.AppUtils;
-import app.model.Herb;
-import app.runtime.Intrinsics;
+import model.Herb;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.R;
 import com.pribezo.herbalhealthcare.activity.ContactUsActivity;
@@ -36,9 +36,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 DisclaimerActivity activity = (DisclaimerActivity) this.activity;
-                int i = DisclaimerActivity.DEFAULT_INT;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("v", view);
+                int i = DisclaimerActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getId() == R.id.ivBack) {
                     activity.onBackPressed();
                 }
@@ -46,50 +46,50 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 HerbsDetailActivity activity = (HerbsDetailActivity) this.activity;
-                int i = HerbsDetailActivity.DEFAULT_INT;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("v", view);
+                int i = HerbsDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 int id = view.getId();
                 // Only the fab opens the translate dialog. Ids other than fab and ivBack fall
                 // through and do nothing.
                 if (id != R.id.fab) {
                     if (id == R.id.ivBack) {
-                        activity.q.b();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
                     return;
                 }
-                Herb herb = activity.herbItem;
-                // herbItem, prefs and editor must all be set before the fab can be clicked. If any
+                Herb herb = activity.data;
+                // data, shar and sha must all be set before the fab can be clicked. If any
                 // is null, this branch throws instead of showing the dialog.
                 if (herb == null) {
-                    Intrinsics.k("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
-                String name = herb.text;
-                Intrinsics.c(name);
-                SharedPreferences sharedPreferences = activity.prefs;
+                String name = herb.description;
+                Intrinsics.checkNotNull(name);
+                SharedPreferences sharedPreferences = activity.shar;
                 if (sharedPreferences == null) {
-                    Intrinsics.k("shar");
+                    Intrinsics.throwUninitializedPropertyAccessException("shar");
                     throw null;
                 }
                 // Uses 200 when no language has been saved, the same default as the other
                 // translate entry points.
                 int language = sharedPreferences.getInt("language", 200);
-                SharedPreferences.Editor editor = activity.editor;
+                SharedPreferences.Editor editor = activity.sha;
                 if (editor != null) {
                     AppUtils.showTranslateDialog(activity, name, language, editor);
                     return;
                 } else {
-                    Intrinsics.k("sha");
+                    Intrinsics.throwUninitializedPropertyAccessException("sha");
                     throw null;
                 }
             }
             case 2: {
                 SettingsActivity activity = (SettingsActivity) this.activity;
                 int i = SettingsActivity.ZERO;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("v", view);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 // This layout's back button id is ivback with a lower-case b, which is a different
                 // resource from ivBack on the other screens.
                 switch (view.getId()) {
@@ -169,10 +169,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // TransletActivity.
                 TransletActivity activity = (TransletActivity) this.activity;
                 int i = TransletActivity.DEFAULT_LANGUAGE;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("v", view);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getId() == R.id.ivBack) {
-                    activity.q.b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         }

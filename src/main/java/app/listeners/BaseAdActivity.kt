@@ -12,21 +12,18 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.dialog.AppUtils
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
-import i0.m0_2
-import i0.n0_2
-import i0.q0_2
-import i0.r0_2
-import i0.s0_2
-import i0.t0
-import r2.y_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.scheduling.ReviewFlowCallback
 
-abstract class BaseAdActivity : e.g_2() {
+abstract class BaseAdActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -44,57 +41,12 @@ abstract class BaseAdActivity : e.g_2() {
             // commit() writes synchronously, so the reset is saved before the flow starts, even if
             // the flow later fails.
             editor.commit()
-            val manager = w3.f_2(w3.i_2(applicationContext ?: this))
-            val reviewService = manager.a
-            val logger = w3.i_2.c
-            logger.a("requestInAppReview (%s)", reviewService.b)
-            val flow: y_2<Any?>
-            if (reviewService.a == null) {
-                // No usable Play Store service: the flow fails right away
-                val noArgs = arrayOfNulls<Any>(0)
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e(
-                        "PlayCore",
-                        x3.g_2.b(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
-                    )
-                }
-                // With no service, the flow is created already failed, so the listener attached
-                // below still runs on this path.
-                val exception = w3.a_2()
-                flow = y_2()
-                flow.m(exception)
-            } else {
-                val completion = r2.j_2<Any?>()
-                val connection = reviewService.a
-                val request = w3.g_2(reviewService, completion, completion)
-                // Both blocks lock on connection.f. The completion is added to connection.e before
-                // the request is posted below.
-                synchronized(connection.f) {
-                    connection.e.add(completion)
-                    val pending = completion.a
-                    val removal = androidx.appcompat.widget.l_2(connection, completion)
-                    pending.b.a(r2.r_2(r2.k_2.a, removal))
-                    pending.q()
-                }
-                synchronized(connection.f) {
-                    // getAndIncrement returns the previous value, so this logs only from the
-                    // second call on.
-                    if (connection.k.getAndIncrement() > 0) {
-                        val connectionLogger = connection.b
-                        val noArgs = arrayOfNulls<Any>(0)
-                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                            Log.d("PlayCore", x3.g_2.b(connectionLogger.a, "Already connected to the service.", *noArgs))
-                        }
-                    }
-                }
-                connection.a().post(x3.j_2(connection, completion, request))
-                flow = completion.a
-            }
+            val manager = ReviewManagerFactory.create(applicationContext ?: this)
+            val flow = manager.requestReviewFlow()
             // The same listener is attached on both branches, so it sees failure as well as
             // success.
             val listener = ReviewFlowCallback(manager, this)
-            flow.b.a(r2.r_2(r2.k_2.a, listener))
-            flow.q()
+            flow.addOnCompleteListener(listener)
         }
     }
 
@@ -169,22 +121,14 @@ abstract class BaseAdActivity : e.g_2() {
                 run {
                     val currentWindow = window
                     window.decorView
-                    val sdk = Build.VERSION.SDK_INT
-                    val controller = if (sdk >= Build.VERSION_CODES.R) t0(currentWindow)
-                    else if (sdk >= Build.VERSION_CODES.O) s0_2(currentWindow)
-                    else if (sdk >= Build.VERSION_CODES.M) r0_2(currentWindow)
-                    else q0_2(currentWindow)
-                    controller.v(true)
+                    val controller = WindowInsetsControllerCompat(currentWindow, window.decorView)
+                    controller.isAppearanceLightStatusBars = true
                 }
                 run {
                     val currentWindow = window
                     window.decorView
-                    val sdk = Build.VERSION.SDK_INT
-                    val controller = if (sdk >= Build.VERSION_CODES.R) t0(currentWindow)
-                    else if (sdk >= Build.VERSION_CODES.O) s0_2(currentWindow)
-                    else if (sdk >= Build.VERSION_CODES.M) r0_2(currentWindow)
-                    else q0_2(currentWindow)
-                    controller.u(true)
+                    val controller = WindowInsetsControllerCompat(currentWindow, window.decorView)
+                    controller.isAppearanceLightNavigationBars = true
                 }
             }
 
@@ -206,7 +150,7 @@ abstract class BaseAdActivity : e.g_2() {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        window.run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) n0_2.a(this, false) else m0_2.a(this, false) }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
         // Portrait is locked only off TV; TVs keep their own orientation.

@@ -10,7 +10,7 @@ import com.pribezo.herbalhealthcare.activity.HerbsDetailActivity;
 public final class ConsumeLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
-        int i = HerbsDetailActivity.DEFAULT_INT;
+        int i = HerbsDetailActivity.DEFAULT_VALUE;
         return true;
     }
 }

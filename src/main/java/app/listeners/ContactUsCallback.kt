@@ -6,25 +6,23 @@ import android.widget.Toast
 import com.pribezo.herbalhealthcare.R
 import com.pribezo.herbalhealthcare.activity.ContactUsActivity
 import app.network.ServerResponse
-import retrofit.coroutines.b0_2
-import retrofit.coroutines.b_2
-import retrofit.coroutines.d
-import z6.e_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class ContactUsCallback(val activity: ContactUsActivity) : d<ServerResponse> {
+class ContactUsCallback(val activity: ContactUsActivity) : Callback<ServerResponse> {
 
     @SuppressLint("CommitPrefEdits")
-    override fun a(call: b_2<ServerResponse>, response: b0_2<ServerResponse>?) {
+    override fun onResponse(call: Call<ServerResponse>, response: Response<ServerResponse>) {
         activity.binding.progressBar.visibility = View.GONE
-        // response!! throws if the response is null.
-        val resCode: Int = response!!.a.m
+        val resCode: Int = response.raw().code
         // Only 2xx codes are handled; other codes show nothing to the user.
         if (resCode in 200..299) {
-            val feedResponse: ServerResponse = response.b!!
+            val feedResponse: ServerResponse = response.body()!!
             when {
                 // Status "1" shows thanks and leaves the screen. Any other status shows the
                 // server's message.
-                e_2.E(feedResponse.status, "1") -> {
+                feedResponse.status == "1" -> {
                     Toast.makeText(
                         activity,
                         activity.resources.getString(R.string.msg_feedback),
@@ -32,14 +30,14 @@ class ContactUsCallback(val activity: ContactUsActivity) : d<ServerResponse> {
                     ).show()
                     activity.onBackPressed()
                 }
-                e_2.E(response.b!!.status, "0") -> Toast.makeText(
+                response.body()!!.status == "0" -> Toast.makeText(
                     activity,
-                    response.b!!.message.toString(),
+                    response.body()!!.message.toString(),
                     Toast.LENGTH_SHORT
                 ).show()
                 else -> Toast.makeText(
                     activity,
-                    response.b!!.message.toString(),
+                    response.body()!!.message.toString(),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -49,7 +47,7 @@ class ContactUsCallback(val activity: ContactUsActivity) : d<ServerResponse> {
     /**
      * Any failure shows the generic network error toast.
      */
-    override fun b(call: b_2<ServerResponse>, t: Throwable) {
+    override fun onFailure(call: Call<ServerResponse>, t: Throwable) {
         activity.binding.progressBar.visibility = View.GONE
         Toast.makeText(
             activity,

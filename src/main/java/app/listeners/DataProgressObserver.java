@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.data.Category;
-import app.runtime.Intrinsics;
+import model.Category;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.R;
 import com.pribezo.herbalhealthcare.activity.MainActivity;
@@ -30,9 +30,9 @@ public final class DataProgressObserver implements Observer {
         Category item = this.item;
         Integer num = (Integer) value;
         int i = MainActivity.ZERO;
-        Intrinsics.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is concatenated as the text "null", for example "… null%".
-        activity.getBinding().tvProgress.setText(activity.getString(R.string.msgPreparingData) + " " + num + "%");
+        activity.getBinding().titleCategoryText.setText(activity.getString(R.string.msgPreparingData) + " " + num + "%");
         // Only exactly 100 ends preparation. Values above 100 never stop the service or reveal the
         // content.
         if (num != null && num.intValue() == 100) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.AppUtils;
 import app.dialog.CustomAlertCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.activity.MainActivity;
 
@@ -35,36 +35,36 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 MainActivity activity = (MainActivity) this.payload;
                 int i = MainActivity.ZERO;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dismissing before the preference checks means the dialog closes even if a
                 // missing preferences or editor then throws.
                 dialog.dismiss();
-                String name = activity.getTipsData().text;
-                Intrinsics.c(name);
-                SharedPreferences sharedPreferences = activity.preferences;
+                String name = activity.getTipsData().description;
+                Intrinsics.checkNotNull(name);
+                SharedPreferences sharedPreferences = activity.shar;
                 if (sharedPreferences == null) {
-                    Intrinsics.k("shar");
+                    Intrinsics.throwUninitializedPropertyAccessException("shar");
                     throw null;
                 }
                 // Uses 200 when no language is saved, matching the other translate entry points.
                 int language = sharedPreferences.getInt("language", 200);
-                SharedPreferences.Editor editor = activity.editor;
+                SharedPreferences.Editor editor = activity.sha;
                 if (editor != null) {
                     AppUtils.showTranslateDialog(activity, name, language, editor);
                     return;
                 } else {
-                    Intrinsics.k("sha");
+                    Intrinsics.throwUninitializedPropertyAccessException("sha");
                     throw null;
                 }
             }
             default: {
                 Dialog dialog = this.dialog;
                 CustomAlertCallback callback = (CustomAlertCallback) this.payload;
-                Intrinsics.f("$onCustomAlert", callback);
+                Intrinsics.checkNotNullParameter(callback, "$onRetry");
                 // The dialog closes before onConfirm runs, so it is already gone if the callback
                 // throws or opens another dialog.
                 dialog.dismiss();
-                callback.onConfirm();
+                callback.onRetry();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.activity.MainActivity;
 
@@ -25,25 +25,25 @@ public final class DialogConfirmListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity activity = this.activity;
         int i = MainActivity.ZERO;
-        Intrinsics.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed first, so it is already gone even if a null preferences or
         // editor makes the rest of this method throw.
         dialog.dismiss();
-        String name = activity.getTipsData().text;
-        Intrinsics.c(name);
-        SharedPreferences sharedPreferences = activity.preferences;
+        String name = activity.getTipsData().description;
+        Intrinsics.checkNotNull(name);
+        SharedPreferences sharedPreferences = activity.shar;
         if (sharedPreferences == null) {
-            Intrinsics.k("shar");
+            Intrinsics.throwUninitializedPropertyAccessException("shar");
             throw null;
         }
         // Uses 200 when no language is saved, the same default as the other translate entry
         // points.
         int language = sharedPreferences.getInt("language", 200);
-        SharedPreferences.Editor editor = activity.editor;
+        SharedPreferences.Editor editor = activity.sha;
         if (editor != null) {
             AppUtils.showTranslateDialog(activity, name, language, editor);
         } else {
-            Intrinsics.k("sha");
+            Intrinsics.throwUninitializedPropertyAccessException("sha");
             throw null;
         }
     }

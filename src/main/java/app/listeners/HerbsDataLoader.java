@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dialog.AppUtils;
-import app.model.Herb;
-import app.runtime.Intrinsics;
+import model.Herb;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.activity.HerbsDetailActivity;
 
@@ -30,76 +30,76 @@ public final class HerbsDataLoader implements Runnable {
         switch (mode) {
             case 0: {
                 HerbsDetailActivity activity = this.activity;
-                int i = HerbsDetailActivity.DEFAULT_INT;
-                Intrinsics.f("this$0", activity);
+                int i = HerbsDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Category ids 1 to 13 each map to one data name. Any other id adds nothing, which
                 // leaves the list empty for mode 1.
                 switch (activity.categoryId) {
                     case 1:
                         List<Herb> list = AppUtils.loadHerbsList(activity, "hh_ayurveda_herbs").herbs;
-                        Intrinsics.c(list);
+                        Intrinsics.checkNotNull(list);
                         // addAll appends rather than replaces, so running mode 0 twice for the
                         // same activity doubles every herb.
                         activity.items.addAll(list);
                         break;
                     case 2:
                         List<Herb> list2 = AppUtils.loadHerbsList(activity, "hh_diease_treatment").herbs;
-                        Intrinsics.c(list2);
+                        Intrinsics.checkNotNull(list2);
                         activity.items.addAll(list2);
                         break;
                     case 3:
                         List<Herb> list3 = AppUtils.loadHerbsList(activity, "hh_beuty_tips").herbs;
-                        Intrinsics.c(list3);
+                        Intrinsics.checkNotNull(list3);
                         activity.items.addAll(list3);
                         break;
                     case 4:
                         List<Herb> list4 = AppUtils.loadHerbsList(activity, "hh_child_care").herbs;
-                        Intrinsics.c(list4);
+                        Intrinsics.checkNotNull(list4);
                         activity.items.addAll(list4);
                         break;
                     case 5:
                         List<Herb> list5 = AppUtils.loadHerbsList(activity, "hh_common_diease_treatment").herbs;
-                        Intrinsics.c(list5);
+                        Intrinsics.checkNotNull(list5);
                         activity.items.addAll(list5);
                         break;
                     case 6:
                         List<Herb> list6 = AppUtils.loadHerbsList(activity, "hh_improve_memory").herbs;
-                        Intrinsics.c(list6);
+                        Intrinsics.checkNotNull(list6);
                         activity.items.addAll(list6);
                         break;
                     case 7:
                         List<Herb> list7 = AppUtils.loadHerbsList(activity, "hh_infertility").herbs;
-                        Intrinsics.c(list7);
+                        Intrinsics.checkNotNull(list7);
                         activity.items.addAll(list7);
                         break;
                     case 8:
                         List<Herb> list8 = AppUtils.loadHerbsList(activity, "hh_pain_diease_treatment").herbs;
-                        Intrinsics.c(list8);
+                        Intrinsics.checkNotNull(list8);
                         activity.items.addAll(list8);
                         break;
                     case 9:
                         List<Herb> list9 = AppUtils.loadHerbsList(activity, "hh_sexual_weakness").herbs;
-                        Intrinsics.c(list9);
+                        Intrinsics.checkNotNull(list9);
                         activity.items.addAll(list9);
                         break;
                     case 10:
                         List<Herb> list10 = AppUtils.loadHerbsList(activity, "hh_skin_care").herbs;
-                        Intrinsics.c(list10);
+                        Intrinsics.checkNotNull(list10);
                         activity.items.addAll(list10);
                         break;
                     case 11:
                         List<Herb> list11 = AppUtils.loadHerbsList(activity, "hh_vitamines").herbs;
-                        Intrinsics.c(list11);
+                        Intrinsics.checkNotNull(list11);
                         activity.items.addAll(list11);
                         break;
                     case 12:
                         List<Herb> list12 = AppUtils.loadHerbsList(activity, "hh_weight_gain").herbs;
-                        Intrinsics.c(list12);
+                        Intrinsics.checkNotNull(list12);
                         activity.items.addAll(list12);
                         break;
                     case 13:
                         List<Herb> list13 = AppUtils.loadHerbsList(activity, "hh_weight_loss").herbs;
-                        Intrinsics.c(list13);
+                        Intrinsics.checkNotNull(list13);
                         activity.items.addAll(list13);
                         break;
                 }
@@ -110,17 +110,17 @@ public final class HerbsDataLoader implements Runnable {
             }
             default: {
                 HerbsDetailActivity activity = this.activity;
-                int i = HerbsDetailActivity.DEFAULT_INT;
-                Intrinsics.f("this$0", activity);
+                int i = HerbsDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws IndexOutOfBoundsException when nothing was loaded, for example an unknown
                 // category id or an empty data list.
                 Object obj = activity.items.get(0);
-                Intrinsics.e("dataList[0]", obj);
-                // Until this assignment runs, herbItem is unset and a fab click throws.
-                activity.herbItem = (Herb) obj;
+                Intrinsics.checkNotNullExpressionValue(obj, "dataList[0]");
+                // Until this assignment runs, data is unset and a fab click throws.
+                activity.data = (Herb) obj;
                 activity.loadHtml();
                 // 8 is View.GONE, so the loading overlay also stops taking up layout space.
-                activity.getBinding().loadingView.setVisibility(8);
+                activity.getBinding().progressLayout.setVisibility(8);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.listeners
 import app.dialog.AppUtils
 import adapter.HerbsAdapter
 import com.pribezo.herbalhealthcare.activity.HerbsActivity
-import herbs.Herb
+import model.Herb
 
 class HerbsItemListener(val activity: HerbsActivity) : HerbsAdapter.OnHerbClickListener {
 

@@ -2,9 +2,9 @@ package app.listeners
 
 import app.dialog.CustomAlertCallback
 import com.pribezo.herbalhealthcare.activity.MainActivity
-import categories.Category
+import model.Category
 
-class MainAdCallback(val activity: MainActivity, val index: Int?, val item: Category) : CustomAlertCallback {
+class MainAdCallback(val activity: MainActivity, val index: Int?, val item: Category?) : CustomAlertCallback {
 
     /**
      * Retry reloads the same category at the same index. Cancel does nothing.

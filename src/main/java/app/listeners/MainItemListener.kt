@@ -3,7 +3,7 @@ package app.listeners
 import adapter.CategoryGridAdapter
 import app.dialog.AppUtils
 import com.pribezo.herbalhealthcare.activity.MainActivity
-import categories.Category
+import model.Category
 
 class MainItemListener(val activity: MainActivity) : CategoryGridAdapter.OnCategoryClickListener {
 

@@ -10,7 +10,7 @@ class SplashAdCallback(val screen: SplashScreen) : CustomAlertCallback {
      * The failure status is reset before loading restarts. Cancel closes the splash screen.
      */
     override fun onRetry() {
-        MyGetDataService.failureStatus.i(0)
+        MyGetDataService.failureStatus.postValue(0)
         screen.startLoading()
     }
 

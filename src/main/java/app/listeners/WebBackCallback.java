@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.window.OnBackInvokedCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.activity.TransletActivity;
 
@@ -21,7 +21,7 @@ public final class WebBackCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         TransletActivity activity = this.activity;
         int i = TransletActivity.DEFAULT_LANGUAGE;
-        Intrinsics.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Navigate back inside the web view before closing the screen
         if (activity.getBinding().webView.canGoBack()) {
             activity.getBinding().webView.goBack();

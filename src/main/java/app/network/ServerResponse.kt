@@ -1,25 +1,25 @@
 package app.network
 
-import app.json.ResponseField
+import com.google.gson.annotations.SerializedName
 
 class ServerResponse
 {
     @JvmField
-    @ResponseField("message")
+    @SerializedName("message")
     var message: String = ""
 
     @JvmField
-    @ResponseField("status")
+    @SerializedName("status")
     var status: String? = null
 
     // The JSON key is matched exactly as spelled here. This default stays unless the response sets
     // the field.
     @JvmField
-    @ResponseField("fileSzie")
+    @SerializedName("fileSzie")
     var fileSize: String = "1047956"
 
     @JvmField
-    @ResponseField("dataUrl")
+    @SerializedName("dataUrl")
     var dataUrl: String? = null
 
     // fileSize is left out of this text.

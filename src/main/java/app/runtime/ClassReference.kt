@@ -1,10 +1,16 @@
 package app.runtime
 
+import kotlin.jvm.KotlinReflectionNotSupportedError
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KCallable
+
 /**
- * Wraps a Java class for use where a ClassHolder is expected.
+ * Wraps a Java class for use where a ClassBasedDeclarationContainer is expected.
  */
-class ClassReference(override val jClass: Class<*>) : ClassHolder
+class ClassReference(override val jClass: Class<*>) : ClassBasedDeclarationContainer
 {
+    override val members: Collection<KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
 
     // Two references are equal exactly when they wrap the same Class object, matching hashCode
     // below.

@@ -1,7 +1,8 @@
 package app.scheduling;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.pribezo.herbalhealthcare.R;
@@ -13,9 +14,9 @@ import com.pribezo.herbalhealthcare.service.MyGetDataService;
 import app.binding.AppInfoItemBinding;
 import app.dialog.AppUtils;
 import app.listeners.HerbsDetailAdCallback;
-import app.scheduling.o_2;
+import androidx.lifecycle.Observer;
 
-public final class ProgressListener implements w1.b_2.a_2, g4.a_2, androidx.lifecycle.p_2 {
+public final class ProgressListener implements Observer {
     public final int kind;
     public final Object target;
 
@@ -25,24 +26,13 @@ public final class ProgressListener implements w1.b_2.a_2, g4.a_2, androidx.life
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        ((e4.a_2) this.target).a.a(bundle);
-    }
-
-    @Override
-    public final Object b() {
-        ((o_2) this.target).i.l();
-        return null;
-    }
-
-    @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 2: {
                 HerbsDetailActivity context = (HerbsDetailActivity) this.target;
                 Integer value = (Integer) o;
-                int defaultInt = HerbsDetailActivity.DEFAULT_INT;
-                t6.e_2.f("this$0", context);
+                int defaultInt = HerbsDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // A null value is ignored. Only 1 opens the exit dialog.
                 if (value != null && value.intValue() == 1) {
                     AppUtils.showExitDialog(context, false, new HerbsDetailAdCallback(context));
@@ -53,7 +43,7 @@ public final class ProgressListener implements w1.b_2.a_2, g4.a_2, androidx.life
                 MainActivity context2 = (MainActivity) this.target;
                 Integer value = (Integer) o;
                 int zero = MainActivity.ZERO;
-                t6.e_2.f("this$0", context2);
+                Intrinsics.checkNotNullParameter(context2, "this$0");
                 // The service is stopped on every 100 that arrives, and a null value never stops
                 // it.
                 if (value != null && value.intValue() == 100) {
@@ -64,17 +54,17 @@ public final class ProgressListener implements w1.b_2.a_2, g4.a_2, androidx.life
             default: {
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 Integer percent = (Integer) o;
-                int defaultInt = SplashScreen.DEFAULT_INT;
-                t6.e_2.f("this$0", splashScreen);
+                int defaultInt = SplashScreen.ZERO;
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // A null percent is shown as the text null, both in the log and on screen.
                 String message = "per " + percent;
-                t6.e_2.f("message", message);
+                Intrinsics.checkNotNullParameter(message, "message");
                 Log.e("SplashScreen", message);
                 AppInfoItemBinding binding = splashScreen.binding;
-                // A missing binding is reported through t6.e_2.k and then ends in a throw, before
+                // A missing binding is reported through Intrinsics and then ends in a throw, before
                 // any text is set.
                 if (binding == null) {
-                    t6.e_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.percentView.setText(splashScreen.getString(R.string.msgPreparingData) + " " + percent + "%");

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.pribezo.herbalhealthcare.R;
 
-import app.view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utility class that wraps a {@link Context} in order to apply the theme overlay given by the view attributes.
@@ -33,10 +33,10 @@ public final class ThemeWrapper {
 
         // Skips wrapping again when the context already carries this exact overlay, so nested
         // views do not stack the same overlay twice.
-        boolean wrapped = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResource == themeOverlayResourceId;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResourceId;
 
         if (themeOverlayResourceId != 0 && !wrapped) {
-            Context themedContext = new ThemedContextWrapper(context, themeOverlayResourceId);
+            Context themedContext = new ContextThemeWrapper(context, themeOverlayResourceId);
             // The theme attributes are read from the original context.
             ta = context.obtainStyledAttributes(attrs, themeAttrs);
             int themeResourceId = ta.getResourceId(0, 0);

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
@@ -23,9 +22,8 @@ import com.pribezo.herbalhealthcare.activity.DisclaimerActivity
 import com.pribezo.herbalhealthcare.activity.MainActivity
 import com.pribezo.herbalhealthcare.activity.PrivacyPolicyActivity
 import com.pribezo.herbalhealthcare.activity.SettingsActivity
-import app.material.AlertDialogBuilder
-import app.api.ApiClient
-import app.text.StringUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import api.ApiClient
 import app.dialog.AppUtils
 import app.listeners.ContactUsCallback
 import app.listeners.DialogActionListener
@@ -43,41 +41,6 @@ class ClickActionListener(@JvmField val type: Int,
     {
         when (type)
         {
-            0 ->
-            {
-                context as SearchBarHolder
-                if (context.editText != null)
-                {
-                    context.editText!!.text?.clear()
-                    context.refreshState()
-                }
-            }
-
-            1 ->
-            {
-                context as PasswordFieldHolder
-                if (context.editText != null)
-                {
-                    // The caret is read before the transformation is swapped and restored
-                    // afterwards. selectionEnd is -1 when there is no selection, so the guard
-                    // below skips restoring it then.
-                    val start: Int = context.editText!!.selectionEnd
-
-                    // True when the text is currently masked. The masking is then removed;
-                    // otherwise it is applied.
-                    val isPasswordVisible: Boolean =
-                        context.editText!!.transformationMethod is PasswordTransformationMethod
-                    if (isPasswordVisible)
-                        context.editText!!.transformationMethod = null
-                    else
-                        context.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    // Rebuilding the displayed text can reset the caret, so the saved position is
-                    // put back here.
-                    if (start >= 0) context.editText!!.setSelection(start)
-                    context.refreshState()
-                }
-            }
-
             2 ->
             {
                 context as ContactUsActivity
@@ -87,7 +50,7 @@ class ClickActionListener(@JvmField val type: Int,
                     // first failure focuses its field where there is one, shows a toast, and sends
                     // nothing.
                     R.id.cardSend ->
-                        if (StringUtils.trim(context.binding.edtEmail.text.toString()).toString()
+                        if (context.binding.edtEmail.text.toString().trim().toString()
                                 .equals(""))
                         {
                             context.binding.edtEmail.requestFocus()
@@ -96,7 +59,7 @@ class ClickActionListener(@JvmField val type: Int,
                         }
                         else
                         {
-                            val strEmail = StringUtils.trim(context.binding.edtEmail.text.toString())
+                            val strEmail = context.binding.edtEmail.text.toString().trim()
                                 .toString()
                             if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches())
                             {
@@ -104,7 +67,7 @@ class ClickActionListener(@JvmField val type: Int,
                                 Toast.makeText(context, context.getString(R.string.emailValid), 1)
                                     .show()
                             }
-                            else if (StringUtils.trim(context.binding.edtMessage.text.toString())
+                            else if (context.binding.edtMessage.text.toString().trim()
                                     .toString().equals("")
                             )
                             {
@@ -133,17 +96,17 @@ class ClickActionListener(@JvmField val type: Int,
                                 // Values are copied into locals first because both fields are
                                 // cleared below, before the request is sent.
                                 val contactEmail =
-                                    StringUtils.trim(context.binding.edtEmail.text.toString())
+                                    context.binding.edtEmail.text.toString().trim()
                                         .toString()
                                 val contactMessage =
-                                    StringUtils.trim(context.binding.edtMessage.text.toString())
+                                    context.binding.edtMessage.text.toString().trim()
                                         .toString()
                                 context.binding.edtEmail.setText("")
                                 context.binding.edtMessage.setText("")
                                 // Positional arguments must keep this order to match the request's
                                 // parameters. networkCountryIso is force-unwrapped, so a null
                                 // there throws before anything is enqueued.
-                                ApiClient.create(context).request(
+                                ApiClient.getService(context).request(
                                     "sendContactData", appVersion,
                                     context.packageName,
                                     (context.getSystemService("phone") as TelephonyManager).networkCountryIso!!,
@@ -219,7 +182,7 @@ class ClickActionListener(@JvmField val type: Int,
                         (tipsDialogView.findViewById<View>(R.id.tvTipsDesc) as AppCompatTextView).text =
                             context.tipsData.description
                         val dialog: AlertDialog =
-                            AlertDialogBuilder(context).setView(tipsDialogView).create()
+                            MaterialAlertDialogBuilder(context).setView(tipsDialogView).create()
                         dialog.show()
                         // The close listener is attached after show(). It calls back into the same
                         // dialog instance.

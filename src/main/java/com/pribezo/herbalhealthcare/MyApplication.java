@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import support.app.core.lifecycle.LifecycleTracker;
+import lifecycle.LifecycleTracker;
 
 public class MyApplication extends Application {
     @Override

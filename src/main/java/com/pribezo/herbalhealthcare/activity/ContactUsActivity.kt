@@ -57,7 +57,7 @@ class ContactUsActivity : BaseAdActivity() {
         )
         // Bindings are applied now so the click listener is set before the first frame.
         binding.executePendingBindings()
-        binding.edtSubject.post(androidx.activity.e_2(7, this))
+        binding.edtSubject.post { binding.edtSubject.clearFocus() }
     }
 
 }

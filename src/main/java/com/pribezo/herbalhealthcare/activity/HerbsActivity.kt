@@ -1,6 +1,6 @@
 package com.pribezo.herbalhealthcare.activity
 
-import a7.s0_2
+import ads.AdCounter
 import adapter.HerbsAdapter
 import android.app.UiModeManager
 import android.content.Context
@@ -21,7 +21,7 @@ import app.dialog.AppUtils
 import app.listeners.BaseAdActivity
 import app.listeners.HerbsAdCallback
 import app.listeners.HerbsBackCallback
-import app.ui.ClickListener
+import app.listeners.HerbsItemListener
 import com.pribezo.herbalhealthcare.R
 import com.pribezo.herbalhealthcare.service.MyGetDataService
 import com.unity3d.ads.UnityAds
@@ -43,8 +43,8 @@ class HerbsActivity : BaseAdActivity() {
     private var categoryId: Int = -1
     private var items: ArrayList<Herb> = arrayListOf()
     lateinit var adapter: HerbsAdapter
-    private lateinit var editor: SharedPreferences.Editor
-    private lateinit var prefs: SharedPreferences
+    lateinit var sha: SharedPreferences.Editor
+    lateinit var shar: SharedPreferences
     /**
      * A nonzero value gives a two-column grid on television; zero gives three.
      */
@@ -57,8 +57,8 @@ class HerbsActivity : BaseAdActivity() {
         if (AppUtils.isTvMode(this)) {
             binding.imageView.requestFocus()
         }
-        editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
-        prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        sha = PreferenceManager.getDefaultSharedPreferences(this).edit()
+        shar = PreferenceManager.getDefaultSharedPreferences(this)
 
         // From Android 13 the platform back callback simply finishes. Older versions route back
         // through HerbsBackCallback.
@@ -83,7 +83,7 @@ class HerbsActivity : BaseAdActivity() {
             categoryId = intent.getIntExtra("categoryId", -1)
             imgDisplay = intent.getIntExtra("imgDisplay", 0)
         }
-        binding.clickListener = ClickListener(1, this)
+        binding.clickListener = View.OnClickListener { onBackPressedDispatcher.onBackPressed() }
         if (AppUtils.isTvMode(this)) {
             val spans =
                 if (imgDisplay != 0) 2 else 3
@@ -135,16 +135,34 @@ class HerbsActivity : BaseAdActivity() {
         } else if (!AppUtils.isContentDownloaded(this) && !AppUtils.isNetworkConnected(this@HerbsActivity)) {
             AppUtils.showExitDialog(this@HerbsActivity, false, HerbsAdCallback(this, null, null))
         } else {
-            Executors.newSingleThreadExecutor().execute(androidx.activity.b_2(this, 3))
+            Executors.newSingleThreadExecutor().execute {
+                val fileName = when (categoryId) {
+                    1 -> "hh_ayurveda_herbs"
+                    2 -> "hh_diease_treatment"
+                    3 -> "hh_beuty_tips"
+                    4 -> "hh_child_care"
+                    5 -> "hh_common_diease_treatment"
+                    else -> "hh_pain_diease_treatment"
+                }
+                items.addAll(AppUtils.loadHerbsList(this, fileName).herbs!!)
+                runOnUiThread {
+                    adapter = HerbsAdapter(this)
+                    adapter.showImages = imgDisplay
+                    adapter.listener = HerbsItemListener(this)
+                    binding.recyclerView.adapter = adapter
+                    adapter.submitList(items)
+                    binding.progressLayout.visibility = View.GONE
+                }
+            }
         }
     }
 
     fun openDetail(item: Herb) {
         // The shared counter wraps at 3, so at most one interstitial is shown per three openings
         // through here, and only when AppUtils.adLoaded is set.
-        s0_2.I++
-        if (s0_2.I == 3) {
-            s0_2.I = 0
+        AdCounter.count++
+        if (AdCounter.count == 3) {
+            AdCounter.count = 0
             if (AppUtils.adLoaded) {
                 showInterstitialAd()
             }

@@ -37,16 +37,18 @@ class HerbsDetailActivity : BaseAdActivity() {
     /**
      * This defaults to 200 when the category extras are absent.
      */
-    private var categoryId = 200
+    @JvmField
+    var categoryId = 200
     /**
      * This is set only when the "data" extra exists. loadHtml reads it, so reaching loadHtml
      * without it throws UninitializedPropertyAccessException.
      */
-    private lateinit var data: Herb
+    lateinit var data: Herb
     lateinit var binding: WebDetailBinding
-    private var items: ArrayList<Herb> = arrayListOf()
-    private lateinit var editor: SharedPreferences.Editor
-    private lateinit var prefs: SharedPreferences
+    @JvmField
+    var items: ArrayList<Herb> = arrayListOf()
+    lateinit var sha: SharedPreferences.Editor
+    lateinit var shar: SharedPreferences
     /**
      * A value of 1 makes showContent load the category list. Any other value renders the single
      * herb.
@@ -102,7 +104,7 @@ class HerbsDetailActivity : BaseAdActivity() {
         val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
         if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (UnityAds.isInitialized()) {
-                showBanner(binding.bannerContainerAds)
+                showBanner(binding.bannerContainer)
             }
         }
     }
@@ -112,8 +114,8 @@ class HerbsDetailActivity : BaseAdActivity() {
      * into the WebView.
      */
     fun loadHtml() {
-        editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
-        prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        sha = PreferenceManager.getDefaultSharedPreferences(this).edit()
+        shar = PreferenceManager.getDefaultSharedPreferences(this)
 
         binding.clickListener = ActivityClickListener(this, 1)
         binding.titleText.text = data.name

@@ -29,7 +29,7 @@ import com.pribezo.herbalhealthcare.service.MyGetDataService
 import com.unity3d.ads.UnityAds
 import callbacks.RetryCallback
 import model.Category
-import entity.Herb
+import model.Herb
 import java.io.File
 import java.util.Random
 
@@ -173,7 +173,7 @@ class MainActivity : BaseAdActivity() {
             val adapter = CategoryGridAdapter(this@MainActivity)
             adapter.listener = MainItemListener(this@MainActivity)
             categoryRecycler.adapter = adapter
-            adapter.setItems(categories)
+            adapter.submitList(categories)
             adapter.notifyDataSetChanged()
 
             clickListener = ClickActionListener(3,this@MainActivity)

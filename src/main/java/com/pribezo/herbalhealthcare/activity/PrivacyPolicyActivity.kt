@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import app.binding.ActivityPolicyBinding
 import app.listeners.BaseAdActivity
@@ -32,7 +33,9 @@ class PrivacyPolicyActivity : BaseAdActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
-                androidx.activity.j_2(3, this)
+                OnBackInvokedCallback {
+                    if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
+                }
             )
         } else {
             onBackPressedDispatcher.addCallback(this, PrivacyPolicyBackCallback(this))

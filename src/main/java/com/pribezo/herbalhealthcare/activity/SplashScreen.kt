@@ -26,6 +26,7 @@ class SplashScreen : BaseAdActivity() {
     }
 
     lateinit var binding: AppInfoItemBinding
+    @JvmField
     var navigated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +66,10 @@ class SplashScreen : BaseAdActivity() {
             } else {
                 // The no-argument Handler binds to the current thread's looper, here the main
                 // thread. The 300 ms delay applies only when content is already on disk.
-                Handler().postDelayed(androidx.activity.e_2(9, this@SplashScreen), 300L)
+                Handler().postDelayed({
+                    startActivity(Intent(this@SplashScreen, MainActivity::class.java))
+                    finish()
+                }, 300L)
             }
         } catch (e: Exception) {
             e.printStackTrace()

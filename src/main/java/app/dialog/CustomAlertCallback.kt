@@ -1,0 +1,10 @@
+package app.dialog
+
+/**
+ * The two buttons of the exit dialog: retry, and cancel or exit.
+ */
+interface CustomAlertCallback {
+    fun onRetry()
+
+    fun onCancel()
+}
