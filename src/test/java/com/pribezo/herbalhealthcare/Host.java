@@ -9,9 +9,11 @@ import android.content.pm.Signature;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pribezo.herbalhealthcare.service.MyGetDataService;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ContentServer;
+import tasks.DownloadRunnable;
 
 /** The host's part under Robolectric: the content server, the package's signature, the country, started services. */
 public final class Host {
@@ -33,15 +36,25 @@ public final class Host {
 
     public static Application setUp() throws Exception {
         server();
-        // a new process: the download's state starts empty
+        // a new process: the download's state and the broadcasts' receivers start empty
         MyGetDataService.loadStatus = new MutableLiveData<>();
         MyGetDataService.failureStatus = new MutableLiveData<>();
         MyGetDataService.isDownloading = false;
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082016a30820113a003020102")};
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("in");
         return app;
+    }
+
+    /** Puts the content on disk the way the app does: its download and extraction, from the stand-in. */
+    public static void installContent() throws Exception {
+        setUp();
+        MyGetDataService service = Robolectric.buildService(MyGetDataService.class).create().get();
+        new DownloadRunnable(service, "http://127.0.0.1:8089/content.zip", "10000").run();
     }
 
     /** Runs the services the app started and the main looper until the condition holds (20 s at most). */
