@@ -83,6 +83,9 @@ object AppUtils {
 
         languageAdapter.listener = object : LanguageAdapter.OnLanguageClickListener {
             override fun onItemClick(pos: Int, language: HerbItem) {
+                if (item.element !== language) item.element?.selection?.setSelected(false)
+                language.selection.setSelected(!language.selection.selected)
+                languageAdapter.notifyDataSetChanged()
                 if (language.selection.selected) {
                     item.element = language
                     selectedPosition.element = pos
