@@ -12,7 +12,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pribezo.herbalhealthcare.service.MyGetDataService;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
+
+import net.lingala.zip4j.ZipFile;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,5 +63,17 @@ public final class Host {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Puts the content on disk as the download does: the served zip, extracted into filesDir. */
+    public static void extractContent() throws Exception {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        File zip = new File(app.getFilesDir(), "content.zip");
+        try (InputStream in = new URL(app.getString(R.string.base_url) + "content.zip").openStream()) {
+            Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        new ZipFile(zip, "ZIP_PASSWORD_PLACEHOLDER".toCharArray()).extractAll(app.getFilesDir().getAbsolutePath());
+        zip.delete();
     }
 }
