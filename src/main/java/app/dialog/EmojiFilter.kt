@@ -3,7 +3,7 @@ package app.dialog
 import android.text.InputFilter
 import android.text.Spanned
 
-// Drops the last typed character when the input contains surrogate (emoji) or other symbol characters
+// Drops the input from its first surrogate (emoji) or other symbol character on
 class EmojiFilter : InputFilter {
     override fun filter(
         source: CharSequence,
@@ -16,7 +16,7 @@ class EmojiFilter : InputFilter {
         for (index in start until end) {
             val type = Character.getType(source[index])
             if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
-                return source.subSequence(0, source.length - 1).toString()
+                return source.subSequence(0, index).toString()
             }
         }
         return null
