@@ -1,6 +1,8 @@
 package com.pribezo.herbalhealthcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import app.dialog.AppUtils;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import model.Herb;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -44,6 +48,17 @@ public class StartTest {
         assertEquals(View.VISIBLE, main.binding.cardLayout.getVisibility());
         List<Herb> tips = AppUtils.loadHerbsList(main, "hh_home_header_tips").herbs;
         assertTrue(tips.subList(1, tips.size()).stream().anyMatch(tip -> tip.name.equals(main.binding.perText.getText().toString())));
+    }
+
+    @Test
+    public void contentOnDiskOpensHomeAfter300ms() throws Exception {
+        Host.installContent();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertFalse(splash.isFinishing());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedService());
     }
 
     @Test
