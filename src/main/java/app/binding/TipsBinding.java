@@ -17,7 +17,8 @@ import com.pribezo.herbalhealthcare.R;
 
 /**
  * Shared view holder for the tips layouts. Each subclass passes null for views its layout lacks.
- * TipsBindingImpl leaves tipsLayout, contactLayout, rateLayout and relTitleLayout null, and TipsSettingsBindingImpl leaves backgroundImage null, so callers must null-check these
+ * TipsBindingImpl leaves tipsLayout, contactLayout, rateLayout and relTitleLayout null, and
+ * TipsSettingsBindingImpl leaves backgroundImage null, so callers must null-check these
  * before use.
  */
 public abstract class TipsBinding extends ViewDataBinding {

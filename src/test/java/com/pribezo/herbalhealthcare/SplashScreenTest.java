@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashScreenTest {
 
     @Test
-    public void offlineWithoutContentShowsExitDialogAndNetworkError() {
+    public void offlineWithoutContentOffersRetryAndExit() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
@@ -35,5 +35,11 @@ public class SplashScreenTest {
         assertTrue(dialog.isShowing());
         assertEquals(splash.getString(R.string.txtExit), ((TextView) dialog.findViewById(R.id.tvCancel)).getText().toString());
         assertEquals(splash.getString(R.string.msgNetworkError), splash.binding.percentView.getText().toString());
+
+        dialog.findViewById(R.id.frmOk).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again.isShowing());
+        again.findViewById(R.id.frmCancel).performClick();
+        assertTrue(splash.isFinishing());
     }
 }
