@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.pribezo.herbalhealthcare.R;
 
-public final class ActivityContactUsBinding extends ContactUsBinding {
+public class ActivityContactUsBinding extends ContactUsBinding {
     public ActivityContactUsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slots 1 to 7 are tagged binding_1 to binding_7; there is no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(view, 8, null));

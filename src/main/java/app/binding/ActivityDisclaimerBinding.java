@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
 
-public final class ActivityDisclaimerBinding extends DisclaimerBinding {
+public class ActivityDisclaimerBinding extends DisclaimerBinding {
     public ActivityDisclaimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, null));
     }

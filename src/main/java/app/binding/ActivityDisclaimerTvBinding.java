@@ -2,44 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
-
-import com.pribezo.herbalhealthcare.R;
-
-public final class ActivityDisclaimerTvBinding extends DisclaimerBinding {
+/**
+ * The television variant: the same views as ActivityDisclaimerBinding, from layout-television.
+ */
+public final class ActivityDisclaimerTvBinding extends ActivityDisclaimerBinding {
     public ActivityDisclaimerTvBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, null));
-    }
-
-    private ActivityDisclaimerTvBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[1]);
-        this.agreeButton.setTag(null);
-        view.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        requestRebind();
-    }
-
-    // Callers write clickListener directly, so every pass applies the current value.
-    @Override
-    public final void executeBindings() {
-        this.agreeButton.setOnClickListener(this.clickListener);
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        return true;
-    }
-
-    @Override
-    public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
-        notifyPropertyChanged(2);
-        requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localId, int fieldId, Object object) {
-        return false;
+        super(bindingComponent, view);
     }
 }

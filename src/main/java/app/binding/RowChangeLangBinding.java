@@ -11,7 +11,7 @@ import com.pribezo.herbalhealthcare.R;
 
 import model.HerbItem;
 
-public final class RowChangeLangBinding extends ItemSectionBinding {
+public class RowChangeLangBinding extends ItemSectionBinding {
     public RowChangeLangBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root (row), 1 the selection icon, 2 the title; no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null));

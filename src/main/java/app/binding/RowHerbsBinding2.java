@@ -10,7 +10,7 @@ import com.pribezo.herbalhealthcare.R;
 
 import model.Herb;
 
-public final class RowHerbsBinding2 extends RowHerbsBinding {
+public class RowHerbsBinding2 extends RowHerbsBinding {
     public RowHerbsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root (row), 1 the image, 2 the title; no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null));
