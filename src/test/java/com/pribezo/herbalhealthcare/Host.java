@@ -14,6 +14,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.pribezo.herbalhealthcare.service.MyGetDataService;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -61,9 +63,16 @@ public final class Host {
     public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Intent service;
-            while ((service = shadowOf(app).getNextStartedService()) != null) {
-                Robolectric.buildService(MyGetDataService.class, service).create().startCommand(0, 1);
+            // the start commands queued so far reach one service before anything else runs, as on a device
+            List<Intent> starts = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                starts.add(next);
+            }
+            if (!starts.isEmpty()) {
+                MyGetDataService service = Robolectric.buildService(MyGetDataService.class).create().get();
+                for (Intent start : starts) {
+                    service.onStartCommand(start, 0, 1);
+                }
             }
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
