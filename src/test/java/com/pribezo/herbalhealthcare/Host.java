@@ -14,8 +14,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.pribezo.herbalhealthcare.service.MyGetDataService;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,13 +62,10 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             // the start commands queued so far reach one service before anything else runs, as on a device
-            List<Intent> starts = new ArrayList<>();
-            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                starts.add(next);
-            }
-            if (!starts.isEmpty()) {
+            Intent start = shadowOf(app).getNextStartedService();
+            if (start != null) {
                 MyGetDataService service = Robolectric.buildService(MyGetDataService.class).create().get();
-                for (Intent start : starts) {
+                for (; start != null; start = shadowOf(app).getNextStartedService()) {
                     service.onStartCommand(start, 0, 1);
                 }
             }
