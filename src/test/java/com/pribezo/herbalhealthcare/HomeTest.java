@@ -127,12 +127,19 @@ public class HomeTest {
     @Test
     public void categoryDetailShowsTheFirstHerbOfItsFile() throws Exception {
         Host.installContent();
-        Intent start = new Intent().putExtra("isFromHome", 1).putExtra("categoryName", "Improving Memory").putExtra("categoryId", 6);
+        Intent start = new Intent().putExtra("isFromHome", 1).putExtra("categoryName", "Weight Loss").putExtra("categoryId", 13);
         HerbsDetailActivity page = Robolectric.buildActivity(HerbsDetailActivity.class, start).setup().get();
-        Herb first = AppUtils.loadHerbsList(page, "hh_improve_memory").herbs.get(0);
+        Herb first = AppUtils.loadHerbsList(page, "hh_weight_loss").herbs.get(0);
 
         assertTrue(Host.runUntil(() -> page.binding.progressLayout.getVisibility() == View.GONE));
         assertEquals(first.name, page.binding.titleText.getText().toString());
+        // the buttons answer although the page was filled after the binding's first pass
+        page.findViewById(R.id.fab).performClick();
+        Dialog languages = ShadowDialog.getLatestDialog();
+        assertTrue(languages.isShowing() && languages.findViewById(R.id.recyclerView) != null);
+        languages.findViewById(R.id.frmCancel).performClick();
+        page.findViewById(R.id.ivBack).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

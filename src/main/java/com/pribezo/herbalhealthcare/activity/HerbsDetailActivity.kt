@@ -117,7 +117,7 @@ class HerbsDetailActivity : BaseAdActivity() {
         sha = PreferenceManager.getDefaultSharedPreferences(this).edit()
         shar = PreferenceManager.getDefaultSharedPreferences(this)
 
-        binding.clickListener = ActivityClickListener(this, 1)
+        binding.setClickListener(ActivityClickListener(this, 1))
         binding.titleText.text = data.name
         // Content must be non-null, or this line throws.
         var content = data.content!!
