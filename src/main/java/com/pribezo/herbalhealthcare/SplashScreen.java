@@ -3,7 +3,7 @@ package com.pribezo.herbalhealthcare;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
 public class SplashScreen extends AppCompatActivity
