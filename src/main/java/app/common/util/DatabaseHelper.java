@@ -4,10 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 /**
  * The thesis database. On its first opening it is filled from the assets' thesis.sql, whose
@@ -27,14 +25,15 @@ public class DatabaseHelper {
         database = context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null);
         if (database.getVersion() == 0) {
             database.beginTransaction();
-            try {
-                for (String statement : readAsset("thesis.sql").split(";\\s*\\n")) {
-                    if (!statement.trim().isEmpty()) {
-                        database.execSQL(statement);
-                    }
+            try (Scanner statements = new Scanner(context.getAssets().open("thesis.sql"), "UTF-8")) {
+                statements.useDelimiter(";\\s*\\n");
+                while (statements.hasNext()) {
+                    database.execSQL(statements.next());
                 }
                 database.setVersion(1);
                 database.setTransactionSuccessful();
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read thesis.sql", e);
             } finally {
                 database.endTransaction();
             }
@@ -47,18 +46,5 @@ public class DatabaseHelper {
 
     public void close() {
         database.close();
-    }
-
-    private String readAsset(String name) {
-        try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString(StandardCharsets.UTF_8.name());
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + name, e);
-        }
     }
 }
