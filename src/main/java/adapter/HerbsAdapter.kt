@@ -204,6 +204,7 @@ class HerbsAdapter(activity: HerbsActivity) : ListAdapter<Herb, RecyclerView.Vie
                         holder.binding.image.setImageResource(R.drawable.guggul)
                     }
                     else -> {
+                        holder.binding.image.setImageResource(R.drawable.place_holder)
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package app.dialog
 import android.text.InputFilter
 import android.text.Spanned
 
-// Drops the input from its first surrogate (emoji) or other symbol character on
+// Drops the surrogate (emoji) and other symbol characters from the input and keeps the rest
 class EmojiFilter : InputFilter {
     override fun filter(
         source: CharSequence,
@@ -13,12 +13,13 @@ class EmojiFilter : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
+        var kept: StringBuilder? = null
         for (index in start until end) {
             val type = Character.getType(source[index])
             if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
-                return source.subSequence(0, index).toString()
-            }
+                if (kept == null) kept = StringBuilder(source.subSequence(start, index))
+            } else kept?.append(source[index])
         }
-        return null
+        return kept?.toString()
     }
 }

@@ -64,6 +64,10 @@ public class MainActivity extends AppCompatActivity {
             // Closes the progress dialog opened with showDialog(1) before each load. The id must
             // match, or the spinner stays up.
             removeDialog(1);
+            // The loader's lists replace the shown ones here, on the UI thread, with the adapter.
+            DataLoadThread loaded = (DataLoadThread) msg.obj;
+            thesisTitles = loaded.titles;
+            thesisIds = loaded.ids;
             // An empty result shows the message view instead of the list.
             messageView.setVisibility(thesisTitles.size() > 0 ? View.INVISIBLE : View.VISIBLE);
             ThesisAdapter adapter = new ThesisAdapter();
@@ -297,6 +301,9 @@ public class MainActivity extends AppCompatActivity {
 
     // Loads the thesis list for the selected language from the database
     class DataLoadThread extends Thread {
+        ArrayList<String> titles = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
+
         @Override
         public void run() {
             DatabaseHelper database = new DatabaseHelper(MainActivity.this);
@@ -306,22 +313,18 @@ public class MainActivity extends AppCompatActivity {
             // key is missing.
             Cursor cursor = database.query("SELECT * FROM ThesisMaster WHERE language = '" + languageCodes.get(prefs.getInt("selectedLanguage", 0)) + "'");
 
-            // Both lists are cleared first so a language switch replaces the previous rows instead
-            // of appending to them.
-            thesisTitles.clear();
-            thesisIds.clear();
-
+            // The thread fills its own lists, so the shown ones stay as they are until the UI
+            // thread takes these, and a language switch replaces the previous rows.
             while (cursor.moveToNext()) {
-                // Titles and ids are added in the same step so thesisIds.get(i) always belongs to
-                // thesisTitles.get(i).
-                thesisTitles.add(cursor.getString(cursor.getColumnIndex("thesisName")));
-                thesisIds.add(cursor.getInt(cursor.getColumnIndex("id")));
+                // Titles and ids are added in the same step so ids.get(i) always belongs to
+                // titles.get(i).
+                titles.add(cursor.getString(cursor.getColumnIndex("thesisName")));
+                ids.add(cursor.getInt(cursor.getColumnIndex("id")));
             }
             cursor.close();
             database.close();
-            // Runs on the background thread, so the list is handed to the UI through the handler.
-            // The message carries no data because handleMessage reads thesisTitles directly.
-            uiHandler.sendMessage(uiHandler.obtainMessage());
+            // Runs on the background thread, so the lists are handed to the UI through the handler.
+            uiHandler.sendMessage(uiHandler.obtainMessage(0, this));
         }
     }
 

@@ -48,6 +48,8 @@ public class ContactUsTest {
         // the filters: an emoji typed is dropped, subject and message are cut at 50 and 100
         contact.binding.edtSubject.append("\uD83C\uDF3F");
         assertEquals("Tulsi", contact.binding.edtSubject.getText().toString());
+        contact.binding.edtSubject.append(" a\uD83C\uDF3Fb");
+        assertEquals("Tulsi ab", contact.binding.edtSubject.getText().toString());
         contact.binding.edtSubject.append("x".repeat(60));
         assertEquals(50, contact.binding.edtSubject.length());
         contact.binding.edtMessage.append("y".repeat(100));

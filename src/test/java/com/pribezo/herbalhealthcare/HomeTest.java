@@ -143,6 +143,35 @@ public class HomeTest {
     }
 
     @Test
+    public void herbListDownloadFailureOffersRetryThatLoadsTheList() throws Exception {
+        Host.setUp();
+        Host.server().failNext(500);
+        Intent start = new Intent().putExtra("categoryName", "Ayurvedic Herbs").putExtra("categoryId", 1).putExtra("imgDisplay", 1);
+        HerbsActivity herbs = Robolectric.buildActivity(HerbsActivity.class, start).setup().get();
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        retry.findViewById(R.id.frmOk).performClick();
+        assertTrue(Host.runUntil(() -> herbs.binding.progressLayout.getVisibility() == View.GONE));
+        assertEquals(3, herbs.binding.recyclerView.getAdapter().getItemCount());
+        // the earlier failure brings up no second dialog
+        assertTrue(ShadowDialog.getLatestDialog() == retry && !retry.isShowing());
+    }
+
+    @Test
+    public void detailDownloadFailureOffersRetryThatShowsTheHerb() throws Exception {
+        Host.setUp();
+        Host.server().failNext(500);
+        Intent start = new Intent().putExtra("isFromHome", 1).putExtra("categoryName", "Weight Loss").putExtra("categoryId", 13);
+        HerbsDetailActivity page = Robolectric.buildActivity(HerbsDetailActivity.class, start).setup().get();
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        retry.findViewById(R.id.frmOk).performClick();
+        assertTrue(Host.runUntil(() -> page.binding.progressLayout.getVisibility() == View.GONE));
+        assertEquals(AppUtils.loadHerbsList(page, "hh_weight_loss").herbs.get(0).name, page.binding.titleText.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() == retry && !retry.isShowing());
+    }
+
+    @Test
     public void homeWithoutContentDownloadsThenOpensThePendingCategory() throws Exception {
         Host.setUp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -83,6 +83,22 @@ public class ThesisScreensTest {
     }
 
     @Test
+    public void shownRowsStayTappableUntilAReloadReachesTheList() throws Exception {
+        MainActivity home = firstStart(0);
+        home.recyclerView.measure(0, 0);
+        home.recyclerView.layout(0, 0, 480, 2000);
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putInt("selectedLanguage", 1).commit();
+        // the loader's work done before the main thread takes its message, as after a language change
+        home.new DataLoadThread().run();
+        home.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(3, shadowOf(home).getNextStartedActivity().getIntExtra("thesisId", 0));
+
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("आयुर्वेद में तुलसी", "हल्दी और सूजन"), home.thesisTitles);
+        assertEquals(2, home.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void optionsMenuShowsTheLanguageDialogWithTheSavedChoice() throws Exception {
         MainActivity home = firstStart(1);
         home.findViewById(R.id.btnOption).performClick();

@@ -127,7 +127,7 @@ class HerbsActivity : BaseAdActivity() {
     /**
      * There are three cases. Missing content while online starts the download. Missing content
      * while offline shows the exit dialog. Otherwise the load task runs on a new single-thread
-     * executor, off the main thread.
+     * executor, off the main thread, whose thread ends with the task.
      */
     fun loadData() {
         if (!AppUtils.isContentDownloaded(this) && AppUtils.isNetworkConnected(this@HerbsActivity)) {
@@ -135,7 +135,7 @@ class HerbsActivity : BaseAdActivity() {
         } else if (!AppUtils.isContentDownloaded(this) && !AppUtils.isNetworkConnected(this@HerbsActivity)) {
             AppUtils.showExitDialog(this@HerbsActivity, false, HerbsAdCallback(this, null, null))
         } else {
-            Executors.newSingleThreadExecutor().execute {
+            Executors.newSingleThreadExecutor().also { it.execute {
                 val fileName = when (categoryId) {
                     1 -> "hh_ayurveda_herbs"
                     2 -> "hh_diease_treatment"
@@ -153,7 +153,7 @@ class HerbsActivity : BaseAdActivity() {
                     adapter.submitList(items)
                     binding.progressLayout.visibility = View.GONE
                 }
-            }
+            } }.shutdown()
         }
     }
 
@@ -190,19 +190,21 @@ class HerbsActivity : BaseAdActivity() {
                     this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo = connMgr.activeNetworkInfo
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
-                    // The observers are bound to this activity's lifecycle. A loadStatus of 1
-                    // re-runs loadData, and any other value shows the network error text.
+                    // The observers are bound to this activity's lifecycle and replace those of
+                    // an earlier attempt, whose failure is cleared. A loadStatus of 100 (the
+                    // content is there) re-runs loadData, and any other value shows the network
+                    // error text.
+                    MyGetDataService.loadStatus.removeObservers(this)
+                    MyGetDataService.failureStatus.removeObservers(this)
+                    MyGetDataService.failureStatus.value = 0
                     MyGetDataService.loadStatus.observe(this) {
-                        if (it == 1) loadData()
+                        if (it == 100) loadData()
                         else binding.perText.text = getString(R.string.msgNetworkError)
                     }
 
                     MyGetDataService.failureStatus.observe(this) {
-                        // A failure status of 1 or 2 re-runs loadData when both arguments are
-                        // given; otherwise it opens the detail for herb.
-                        if (it == 1 || it == 2) if (herbCategory != null && herb != null) loadData() else openDetail(
-                            herb!!
-                        )
+                        // A failure status of 1 or 2 offers the retry dialog for the same arguments.
+                        if (it == 1 || it == 2) AppUtils.showExitDialog(this, false, HerbsAdCallback(this, herbCategory, herb))
                     }
 
                     val intent = Intent(this, MyGetDataService::class.java)

@@ -20,6 +20,7 @@ import app.listeners.ConsumeLongClickListener
 import app.listeners.HerbsDataLoader
 import app.listeners.HerbsDetailAdCallback
 import app.listeners.HerbsDetailBackCallback
+import app.scheduling.ProgressListener
 import com.pribezo.herbalhealthcare.R
 import com.pribezo.herbalhealthcare.service.MyGetDataService
 import com.unity3d.ads.UnityAds
@@ -160,7 +161,7 @@ class HerbsDetailActivity : BaseAdActivity() {
 
     /**
      * This follows the same download flow as the list screen, except that only a failure status of
-     * 1 re-runs loadData.
+     * 1 offers the retry dialog, whose retry re-runs loadData.
      */
     fun loadData() {
         binding.progressLayout.visibility = View.VISIBLE
@@ -173,14 +174,16 @@ class HerbsDetailActivity : BaseAdActivity() {
                     this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo = connMgr.activeNetworkInfo
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
+                    // These observers replace those of an earlier attempt, whose failure is cleared.
+                    MyGetDataService.loadStatus.removeObservers(this)
+                    MyGetDataService.failureStatus.removeObservers(this)
+                    MyGetDataService.failureStatus.value = 0
                     MyGetDataService.loadStatus.observe(this) {
-                        if (it == 1) loadData()
+                        if (it == 100) loadData()
                         else binding.perText.text = getString(R.string.msgNetworkError)
                     }
 
-                    MyGetDataService.failureStatus.observe(this) {
-                        if (it == 1) loadData()
-                    }
+                    MyGetDataService.failureStatus.observe(this, ProgressListener(2, this))
 
                     val intent = Intent(this, MyGetDataService::class.java)
                     startService(intent)
@@ -204,9 +207,9 @@ class HerbsDetailActivity : BaseAdActivity() {
         if (fromHome == 1) {
             binding.titleText.text = categoryName
             binding.progressLayout.visibility = View.VISIBLE
-            // From home, the category list loads on a new background thread while the progress
-            // layout is visible.
-            Executors.newSingleThreadExecutor().execute(HerbsDataLoader(this, 0))
+            // From home, the category list loads on a new background thread, which ends with the
+            // task, while the progress layout is visible.
+            Executors.newSingleThreadExecutor().also { it.execute(HerbsDataLoader(this, 0)) }.shutdown()
         } else {
             loadHtml()
         }

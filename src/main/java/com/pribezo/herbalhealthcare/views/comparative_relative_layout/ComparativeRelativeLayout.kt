@@ -27,6 +27,7 @@ class ComparativeRelativeLayout : RelativeLayout {
         useOffset = a.getBoolean(1, useOffset)
         offset = a.getDimensionPixelSize(2, offset)
         preferWidth = a.getBoolean(0, preferWidth)
+        a.recycle()
     }
 
     override fun onMeasure(
