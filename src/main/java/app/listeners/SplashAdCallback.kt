@@ -10,7 +10,7 @@ class SplashAdCallback(val screen: SplashScreen) : CustomAlertCallback {
      * The failure status is reset before loading restarts. Cancel closes the splash screen.
      */
     override fun onRetry() {
-        MyGetDataService.failureStatus.postValue(0)
+        MyGetDataService.failureStatus.value = 0
         screen.startLoading()
     }
 

@@ -183,11 +183,15 @@ public class HomeTest {
     }
 
     @Test
-    public void homeDownloadFailureOffersRetry() throws Exception {
+    public void homeDownloadFailureOffersRetryThatShowsTheTip() throws Exception {
         Host.setUp();
         Host.server().failNext(500);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        retry.findViewById(R.id.frmOk).performClick();
+        assertTrue(Host.runUntil(() -> main.binding.cardLayout.getVisibility() == View.VISIBLE));
+        assertTrue(ShadowDialog.getLatestDialog() == retry && !retry.isShowing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pribezo.herbalhealthcare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,9 @@ public class StartTest {
         assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.frmOk).performClick();
+        // the earlier failure brings up no second dialog
+        ShadowLooper.idleMainLooper();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
 
         assertTrue(Host.runUntil(splash::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -351,6 +351,9 @@ class MainActivity : BaseAdActivity() {
                     var netInfo: NetworkInfo? =
                         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                     if (netInfo != null && netInfo.isConnectedOrConnecting) {
+                        // An earlier attempt's failure is cleared, so it brings up no retry
+                        // dialog for this one.
+                        MyGetDataService.failureStatus.value = 0
                         MyGetDataService.loadStatus.observe(
                             this@MainActivity,
                             DataProgressObserver(this@MainActivity, cd, data)

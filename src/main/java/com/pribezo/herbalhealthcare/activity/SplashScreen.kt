@@ -48,8 +48,10 @@ class SplashScreen : BaseAdActivity() {
                 var netInfo: NetworkInfo? =
                     (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                 // Both observers are attached before the service starts, so the first progress or
-                // failure update reaches this screen.
+                // failure update reaches this screen. They replace those of an earlier attempt.
                 if (netInfo != null && netInfo.isConnectedOrConnecting) {
+                    MyGetDataService.loadStatus.removeObservers(this@SplashScreen)
+                    MyGetDataService.failureStatus.removeObservers(this@SplashScreen)
                     MyGetDataService.loadStatus.observe(this@SplashScreen, ProgressListener(4,this@SplashScreen))
                     MyGetDataService.failureStatus.observe(this@SplashScreen, SplashRetryCallback(5,this@SplashScreen))
                     startService(Intent(this@SplashScreen, MyGetDataService::class.java))
