@@ -49,6 +49,14 @@ public class HomeTest {
         return holder(list, position).itemView;
     }
 
+    /** Waits for the download's failure dialog and presses its Retry. */
+    private static Dialog retryTheFailure() throws InterruptedException {
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        retry.findViewById(R.id.frmOk).performClick();
+        return retry;
+    }
+
     @Test
     public void homeShowsCategoriesTipAndItsDialog() throws Exception {
         Host.installContent();
@@ -148,9 +156,7 @@ public class HomeTest {
         Host.server().failNext(500);
         Intent start = new Intent().putExtra("categoryName", "Ayurvedic Herbs").putExtra("categoryId", 1).putExtra("imgDisplay", 1);
         HerbsActivity herbs = Robolectric.buildActivity(HerbsActivity.class, start).setup().get();
-        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog retry = ShadowDialog.getLatestDialog();
-        retry.findViewById(R.id.frmOk).performClick();
+        Dialog retry = retryTheFailure();
         assertTrue(Host.runUntil(() -> herbs.binding.progressLayout.getVisibility() == View.GONE));
         assertEquals(3, herbs.binding.recyclerView.getAdapter().getItemCount());
         // the earlier failure brings up no second dialog
@@ -163,9 +169,7 @@ public class HomeTest {
         Host.server().failNext(500);
         Intent start = new Intent().putExtra("isFromHome", 1).putExtra("categoryName", "Weight Loss").putExtra("categoryId", 13);
         HerbsDetailActivity page = Robolectric.buildActivity(HerbsDetailActivity.class, start).setup().get();
-        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog retry = ShadowDialog.getLatestDialog();
-        retry.findViewById(R.id.frmOk).performClick();
+        Dialog retry = retryTheFailure();
         assertTrue(Host.runUntil(() -> page.binding.progressLayout.getVisibility() == View.GONE));
         assertEquals(AppUtils.loadHerbsList(page, "hh_weight_loss").herbs.get(0).name, page.binding.titleText.getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() == retry && !retry.isShowing());
@@ -187,9 +191,7 @@ public class HomeTest {
         Host.setUp();
         Host.server().failNext(500);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog retry = ShadowDialog.getLatestDialog();
-        retry.findViewById(R.id.frmOk).performClick();
+        Dialog retry = retryTheFailure();
         assertTrue(Host.runUntil(() -> main.binding.cardLayout.getVisibility() == View.VISIBLE));
         assertTrue(ShadowDialog.getLatestDialog() == retry && !retry.isShowing());
     }
