@@ -39,8 +39,8 @@ public class ActivityContactUsBinding extends ContactUsBinding {
     }
 
     @Override
-    public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         notifyPropertyChanged(2);
         requestRebind();
     }

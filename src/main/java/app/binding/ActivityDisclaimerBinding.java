@@ -32,8 +32,8 @@ public class ActivityDisclaimerBinding extends DisclaimerBinding {
     }
 
     @Override
-    public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         notifyPropertyChanged(2);
         requestRebind();
     }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
@@ -27,13 +26,13 @@ public abstract class ActivityPolicyBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public ActivityPolicyBinding(Object obj, View view, ConstraintLayout mainLayout, AppCompatImageView appCompatImageView, ProgressBar progressBar,
-                                 AppCompatTextView appCompatTextView, WebView webView) {
-        super(obj, view, 0);
+    public ActivityPolicyBinding(Object bindingComponent, View view, ConstraintLayout mainLayout, AppCompatImageView icon, ProgressBar progressBar,
+                                 AppCompatTextView titleView, WebView webView) {
+        super(bindingComponent, view, 0);
         this.mainLayout = mainLayout;
-        this.icon = appCompatImageView;
+        this.icon = icon;
         this.progressBar = progressBar;
-        this.titleView = appCompatTextView;
+        this.titleView = titleView;
         this.webView = webView;
     }
 
@@ -42,7 +41,6 @@ public abstract class ActivityPolicyBinding extends ViewDataBinding {
      * subclass or the cast throws ClassCastException.
      */
     public static ActivityPolicyBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (ActivityPolicyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_policy, null, null);
     }
 

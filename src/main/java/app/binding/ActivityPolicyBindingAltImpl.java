@@ -56,8 +56,8 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 forces the first e() to set the icon's listener even though none was given
-            // yet.
+            // Bit 2 forces the first executeBindings() to set the icon's listener even though none
+            // was given yet.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -90,7 +90,7 @@ public final class ActivityPolicyBindingAltImpl extends ActivityPolicyBinding {
     public final void setClickListener(View.OnClickListener onClickListener) {
         this.clickListener = onClickListener;
         synchronized (this) {
-            // Bit 1 records the listener change for the next e().
+            // Bit 1 records the listener change for the next executeBindings().
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);

@@ -58,8 +58,8 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
         // The root view carries this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the first pass, so the next e() sets the listener on the icon even while
-            // it is still null.
+            // Bit 2 marks the first pass, so the next executeBindings() sets the listener on the
+            // icon even while it is still null.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -93,7 +93,7 @@ public final class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
     public final void setClickListener(View.OnClickListener onClickListener) {
         this.clickListener = onClickListener;
         synchronized (this) {
-            // Bit 1 makes the next e() hand the new listener, or null, to the icon.
+            // Bit 1 makes the next executeBindings() hand the new listener, or null, to the icon.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);

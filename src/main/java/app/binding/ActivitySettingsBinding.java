@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
@@ -15,12 +14,6 @@ import com.pribezo.herbalhealthcare.R;
  * clickListener.
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
-    /**
-     * Assigned in a static block rather than at its declaration, so it is not a compile-time
-     * constant and is read at run time.
-     */
-    public static final int DEFAULT_VALUE;
-
     public View.OnClickListener clickListener;
 
     public final AppCompatImageView logoImage;
@@ -41,29 +34,24 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     public final RelativeLayout rowDisclaimer;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     /**
      * Arguments become fields purely by position; the subclass passes slots out of order, so
      * swapping two parameters silently swaps rows.
      */
-    public ActivitySettingsBinding(Object obj, View view, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout8) {
-        super(obj, view, 0);
-        this.logoImage = appCompatImageView;
-        this.rowLang = relativeLayout;
-        this.rowContactUs = relativeLayout2;
-        this.rowShareApp = relativeLayout3;
-        this.rowRateUs = relativeLayout4;
-        this.rowAbout = relativeLayout5;
-        this.rowMoreApp = relativeLayout6;
-        this.rowPrivacy = relativeLayout7;
-        this.rowDisclaimer = relativeLayout8;
+    public ActivitySettingsBinding(Object bindingComponent, View view, AppCompatImageView logoImage, RelativeLayout rowLang, RelativeLayout rowContactUs, RelativeLayout rowShareApp, RelativeLayout rowRateUs, RelativeLayout rowAbout, RelativeLayout rowMoreApp, RelativeLayout rowPrivacy, RelativeLayout rowDisclaimer) {
+        super(bindingComponent, view, 0);
+        this.logoImage = logoImage;
+        this.rowLang = rowLang;
+        this.rowContactUs = rowContactUs;
+        this.rowShareApp = rowShareApp;
+        this.rowRateUs = rowRateUs;
+        this.rowAbout = rowAbout;
+        this.rowMoreApp = rowMoreApp;
+        this.rowPrivacy = rowPrivacy;
+        this.rowDisclaimer = rowDisclaimer;
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (ActivitySettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_settings, null, null);
     }
 

@@ -108,7 +108,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         // The root view carries this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 makes the first e() set the listener on all nine views.
+            // Bit 2 makes the first executeBindings() set the listener on all nine views.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -151,7 +151,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     public final void setClickListener(View.OnClickListener onClickListener) {
         this.clickListener = onClickListener;
         synchronized (this) {
-            // Bit 1 records the listener change for the next e().
+            // Bit 1 records the listener change for the next executeBindings().
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);

@@ -48,7 +48,8 @@ public final class AppInfoItemBindingImpl extends AppInfoItemBinding {
 
     @Override
     public final void executeBindings() {
-        // With no variables, a pass only clears the flags, after which i() returns false.
+        // With no variables, a pass only clears the flags, after which hasPendingBindings()
+        // returns false.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

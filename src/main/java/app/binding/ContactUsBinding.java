@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -34,9 +33,9 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
     public final ProgressBar progressView;
 
-    public ContactUsBinding(Object obj, View view, AppCompatImageView icon, AppCompatEditText edtName, AppCompatEditText edtEmail,
+    public ContactUsBinding(Object bindingComponent, View view, AppCompatImageView icon, AppCompatEditText edtName, AppCompatEditText edtEmail,
                             AppCompatEditText edtSubject, AppCompatEditText edtMessage, MaterialCardView sendCard, ProgressBar progressBar) {
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.edtName = edtName;
         this.edtEmail = edtEmail;
@@ -48,9 +47,8 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     }
 
     public static ContactUsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (ContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us, null, null);
     }
 
-    public abstract void setClickListener(View.OnClickListener onClickListener);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

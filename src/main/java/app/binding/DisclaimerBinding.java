@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
@@ -17,15 +16,14 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
 
     public final AppCompatImageView agreeButton;
 
-    public DisclaimerBinding(Object obj, View view, AppCompatImageView agreeButton) {
-        super(obj, view, 0);
+    public DisclaimerBinding(Object bindingComponent, View view, AppCompatImageView agreeButton) {
+        super(bindingComponent, view, 0);
         this.agreeButton = agreeButton;
     }
 
     public static DisclaimerBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (DisclaimerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_disclaimer, null, null);
     }
 
-    public abstract void setClickListener(View.OnClickListener onClickListener);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

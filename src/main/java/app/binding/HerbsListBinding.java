@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,6 @@ public abstract class HerbsListBinding extends ViewDataBinding {
     }
 
     public static HerbsListBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (HerbsListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_herbs, null, null);
     }
 

@@ -11,8 +11,6 @@ import model.Category;
  * Menu row bound to a Category; subclasses copy its title and icon into the views.
  */
 public abstract class ItemMenuBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
-
     public final AppCompatTextView titleView;
 
     /**
@@ -22,14 +20,10 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
 
     public Category item;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
-    public ItemMenuBinding(Object obj, View view, AppCompatTextView appCompatTextView, View view2) {
-        super(obj, view, 0);
-        this.titleView = appCompatTextView;
-        this.divider = view2;
+    public ItemMenuBinding(Object bindingComponent, View view, AppCompatTextView titleView, View divider) {
+        super(bindingComponent, view, 0);
+        this.titleView = titleView;
+        this.divider = divider;
     }
 
     public abstract void setItem(Category category);

@@ -28,9 +28,8 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         this.divider.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
-        this.iconView = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.iconView = (AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass write title and icon before any setItem.
@@ -76,7 +75,7 @@ public final class ItemMenuBindingAltImpl extends ItemMenuBinding {
     public final void setItem(Category category) {
         this.item = category;
         synchronized (this) {
-            // Bit 1 makes the next e() reread item, null included.
+            // Bit 1 makes the next executeBindings() reread item, null included.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);

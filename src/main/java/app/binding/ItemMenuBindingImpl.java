@@ -29,9 +29,8 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         this.divider.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
-        this.iconView = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.iconView = (AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass write the views even before setItem is called.
@@ -77,7 +76,7 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
     public final void setItem(Category category) {
         this.item = category;
         synchronized (this) {
-            // Bit 1 tells the next e() to reread item, even when it is null.
+            // Bit 1 tells the next executeBindings() to reread item, even when it is null.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);

@@ -13,8 +13,6 @@ import model.HerbItem;
  * Base for a section row bound to a HerbItem, holding an icon, the row layout and a title.
  */
 public abstract class ItemSectionBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
-
     public final AppCompatImageView icon;
 
     public final RelativeLayout row;
@@ -23,17 +21,13 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
 
     public HerbItem section;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
-    public ItemSectionBinding(Object obj, View view, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, TextView textView) {
+    public ItemSectionBinding(Object bindingComponent, View view, AppCompatImageView icon, RelativeLayout row, TextView titleView) {
         // Passes 1 as the last argument where every other binding in this package passes 0.
-        super(obj, view, 1);
-        this.icon = appCompatImageView;
-        this.row = relativeLayout;
-        this.titleView = textView;
+        super(bindingComponent, view, 1);
+        this.icon = icon;
+        this.row = row;
+        this.titleView = titleView;
     }
 
-    public abstract void setSection(HerbItem herbItem);
+    public abstract void setSection(HerbItem section);
 }

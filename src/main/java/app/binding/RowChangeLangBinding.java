@@ -40,8 +40,8 @@ public class RowChangeLangBinding extends ItemSectionBinding {
     }
 
     @Override
-    public final void setSection(HerbItem herbItem) {
-        this.section = herbItem;
+    public final void setSection(HerbItem section) {
+        this.section = section;
         notifyPropertyChanged(1);
         requestRebind();
     }

@@ -20,8 +20,8 @@ public abstract class RowHerbsBinding extends ViewDataBinding {
 
     public Herb herb;
 
-    public RowHerbsBinding(Object obj, View view, View row, AppCompatImageView image, AppCompatTextView titleView) {
-        super(obj, view, 0);
+    public RowHerbsBinding(Object bindingComponent, View view, View row, AppCompatImageView image, AppCompatTextView titleView) {
+        super(bindingComponent, view, 0);
         this.row = row;
         this.image = image;
         this.titleView = titleView;

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 
 /**
- * The television variant: the same views as RowHerbsBinding2, from layout-television.
+ * The television variant: the same views as RowHerbsBindingImpl, from layout-television.
  */
-public final class RowHerbsTvBinding extends RowHerbsBinding2 {
+public final class RowHerbsTvBinding extends RowHerbsBindingImpl {
     public RowHerbsTvBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
     }

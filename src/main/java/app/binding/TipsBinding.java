@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +64,6 @@ public abstract class TipsBinding extends ViewDataBinding {
     }
 
     public static TipsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (TipsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, null);
     }
 

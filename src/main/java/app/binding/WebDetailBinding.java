@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribezo.herbalhealthcare.R;
@@ -39,7 +38,6 @@ public abstract class WebDetailBinding extends ViewDataBinding {
     }
 
     public static WebDetailBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         return (WebDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_herbs_detail, null, null);
     }
 

@@ -14,7 +14,7 @@ import app.binding.RowChangeLangBinding;
 import app.binding.RowChangeLangTvBinding;
 import app.binding.ActivityContactUsBinding;
 import app.binding.ActivityContactUsTvBinding;
-import app.binding.RowHerbsBinding2;
+import app.binding.RowHerbsBindingImpl;
 import app.binding.RowHerbsTvBinding;
 import app.binding.ActivityDisclaimerBinding;
 import app.binding.ActivityDisclaimerTvBinding;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RowHerbsTvBinding(component, view);
                 }
                 if ("layout/row_herbs_0".equals(tag)) {
-                    return new RowHerbsBinding2(component, view);
+                    return new RowHerbsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_herbs is invalid. Received: " + tag);
             }

@@ -10,13 +10,13 @@ import com.pribezo.herbalhealthcare.R;
 
 import model.Herb;
 
-public class RowHerbsBinding2 extends RowHerbsBinding {
-    public RowHerbsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+public class RowHerbsBindingImpl extends RowHerbsBinding {
+    public RowHerbsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root (row), 1 the image, 2 the title; no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null));
     }
 
-    private RowHerbsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RowHerbsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.row.setTag(null);
         this.image.setTag(null);
