@@ -1,7 +1,5 @@
 package app.background;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,19 +30,11 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
                 MyGetDataService service = (MyGetDataService) this.extra;
                 String fileName = (String) this.payload;
-                boolean running = MyGetDataService.isDownloading;
-                Intrinsics.checkNotNullParameter(service, "this$0");
-                Intrinsics.checkNotNullParameter(fileName, "$fileName");
                 try {
-                    StringBuilder zipPath = new StringBuilder();
-                    zipPath.append(service.getFilesDir().getAbsolutePath());
-                    zipPath.append("/");
-                    zipPath.append(fileName);
-                    String zipFilePath = zipPath.toString();
+                    String zipFilePath = service.getFilesDir().getAbsolutePath() + "/" + fileName;
                     File extractToFile = new File(zipFilePath);
                     String fullFileName = extractToFile.getAbsolutePath();
                     char[] password = "ZIP_PASSWORD_PLACEHOLDER".toCharArray();
-                    Intrinsics.checkNotNullExpressionValue(password, "this as java.lang.String).toCharArray()");
                     // The archive is extracted into the app's files directory, which is also where
                     // it was read from.
                     new ZipFile(fullFileName, password).extractAll(service.getFilesDir().getAbsolutePath());

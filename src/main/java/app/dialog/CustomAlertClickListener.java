@@ -23,8 +23,6 @@ public final class CustomAlertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlertDialog dialog = this.dialog;
-        CustomAlertCallback callback = this.callback;
         // Dismissed before the callback runs, so the dialog is closed even if the callback throws.
         dialog.dismiss();
         callback.onCancel();

@@ -36,10 +36,6 @@ public final class OpenTranslationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        AlertDialog dialog = this.dialog;
-        String description = this.description;
-        Context context = this.context;
-        int language = this.language;
         // Dismissed outside the try, so the dialog closes even when starting the activity fails.
         dialog.dismiss();
 
@@ -52,7 +48,7 @@ public final class OpenTranslationClickListener implements View.OnClickListener 
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(context, context.getString(R.string.msgNotFound), 1).show();
+            Toast.makeText(context, context.getString(R.string.msgNotFound), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -39,11 +39,6 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlertDialog dialog = this.dialog;
-        Context context = this.context;
-        String description = this.description;
-        int languageId = this.languageId;
-        SharedPreferences.Editor editor = this.editor;
 
         // The dialog is dismissed before AppUtils.showHerbsDialog is called, so this dialog is
         // closed even if that call throws.

@@ -47,12 +47,6 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ObjectRef selection = this.selection;
-        AlertDialog dialog = this.dialog;
-        SharedPreferences.Editor editor = this.editor;
-        IntRef selectedPos = this.selectedPos;
-        Context context = this.context;
-        String description = this.description;
 
         // A null selection means nothing was chosen. The dialog stays open and a long toast asks
         // for a choice.
@@ -66,6 +60,6 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
             AppUtils.openTranslate(selectedPos.element, context, description);
             return;
         }
-        Toast.makeText(context, context.getString(R.string.msgNoLangSelect), 1).show();
+        Toast.makeText(context, context.getString(R.string.msgNoLangSelect), Toast.LENGTH_LONG).show();
     }
 }

@@ -34,10 +34,6 @@ public final class ShowInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlertDialog dialog = this.dialog;
-        Context context = this.context;
-        String description = this.description;
-        int languageId = this.languageId;
         // The dialog is dismissed before AppUtils.openTranslate is called, so it is closed even if
         // that call throws.
         dialog.dismiss();

@@ -36,9 +36,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 DisclaimerActivity activity = (DisclaimerActivity) this.activity;
-                int i = DisclaimerActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getId() == R.id.ivBack) {
                     activity.onBackPressed();
                 }
@@ -46,9 +43,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 HerbsDetailActivity activity = (HerbsDetailActivity) this.activity;
-                int i = HerbsDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view, "v");
                 int id = view.getId();
                 // Only the fab opens the translate dialog. Ids other than fab and ivBack fall
                 // through and do nothing.
@@ -66,8 +60,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
-                String name = herb.description;
-                Intrinsics.checkNotNull(name);
+                String description = herb.description;
+                Intrinsics.checkNotNull(description);
                 SharedPreferences sharedPreferences = activity.shar;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shar");
@@ -78,7 +72,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int language = sharedPreferences.getInt("language", 200);
                 SharedPreferences.Editor editor = activity.sha;
                 if (editor != null) {
-                    AppUtils.showTranslateDialog(activity, name, language, editor);
+                    AppUtils.showTranslateDialog(activity, description, language, editor);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sha");
@@ -87,9 +81,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity activity = (SettingsActivity) this.activity;
-                int i = SettingsActivity.ZERO;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view, "v");
                 // This layout's back button id is ivback with a lower-case b, which is a different
                 // resource from ivBack on the other screens.
                 switch (view.getId()) {
@@ -117,7 +108,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                             // If no app can handle this ACTION_VIEW link, startActivity throws
                             // ActivityNotFoundException, which the catch below absorbs.
-                            Intent intent4 = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+                            Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
 
                             activity.startActivity(intent4);
 
@@ -132,7 +123,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         return;
                     case R.id.relRateUs:
                         try {
-                            Intent intent5 = new Intent("android.intent.action.VIEW");
+                            Intent intent5 = new Intent(Intent.ACTION_VIEW);
                             // The store link is built from this app's own package name, so it
                             // follows whatever id the app is installed under.
                             intent5.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
@@ -144,7 +135,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                     case R.id.relShareApp:
                         try {
-                            Intent intent6 = new Intent("android.intent.action.SEND");
+                            Intent intent6 = new Intent(Intent.ACTION_SEND);
                             intent6.setType("text/plain");
 
                             intent6.putExtra(Intent.EXTRA_SUBJECT,
@@ -168,9 +159,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Every type other than 0, 1 or 2 lands here, so the activity must be a
                 // TransletActivity.
                 TransletActivity activity = (TransletActivity) this.activity;
-                int i = TransletActivity.DEFAULT_LANGUAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getId() == R.id.ivBack) {
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import model.Category;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pribezo.herbalhealthcare.R;
 import com.pribezo.herbalhealthcare.activity.MainActivity;
@@ -14,23 +13,18 @@ import com.pribezo.herbalhealthcare.service.MyGetDataService;
 
 public final class DataProgressObserver implements Observer {
     public final MainActivity activity;
-    public final Integer progress;
+    public final Integer index;
     public final Category item;
 
-    public DataProgressObserver(MainActivity activity, Integer progress, Category item) {
+    public DataProgressObserver(MainActivity activity, Integer index, Category item) {
         this.activity = activity;
-        this.progress = progress;
+        this.index = index;
         this.item = item;
     }
 
     @Override
     public final void onChanged(Object value) {
-        MainActivity activity = this.activity;
-        Integer progress = this.progress;
-        Category item = this.item;
         Integer num = (Integer) value;
-        int i = MainActivity.ZERO;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is concatenated as the text "null", for example "… null%".
         activity.getBinding().titleCategoryText.setText(activity.getString(R.string.msgPreparingData) + " " + num + "%");
         // Only exactly 100 ends preparation. Values above 100 never stop the service or reveal the
@@ -38,9 +32,8 @@ public final class DataProgressObserver implements Observer {
         if (num != null && num.intValue() == 100) {
             activity.stopService(new Intent(activity, MyGetDataService.class));
             activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
-            if (progress != null && item != null) {
-                // progress is only checked for null; its numeric value is never used.
-                progress.intValue();
+            if (index != null && item != null) {
+                // index is only checked for null; its numeric value is never used.
                 activity.openCategory(item);
             } else {
                 activity.showRandomTip();

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -32,15 +31,12 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Dialog dialog = this.dialog;
                 MainActivity activity = (MainActivity) this.payload;
-                int i = MainActivity.ZERO;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dismissing before the preference checks means the dialog closes even if a
                 // missing preferences or editor then throws.
                 dialog.dismiss();
-                String name = activity.getTipsData().description;
-                Intrinsics.checkNotNull(name);
+                String description = activity.getTipsData().description;
+                Intrinsics.checkNotNull(description);
                 SharedPreferences sharedPreferences = activity.shar;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shar");
@@ -50,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int language = sharedPreferences.getInt("language", 200);
                 SharedPreferences.Editor editor = activity.sha;
                 if (editor != null) {
-                    AppUtils.showTranslateDialog(activity, name, language, editor);
+                    AppUtils.showTranslateDialog(activity, description, language, editor);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sha");
@@ -58,10 +54,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             }
             default: {
-                Dialog dialog = this.dialog;
                 CustomAlertCallback callback = (CustomAlertCallback) this.payload;
-                Intrinsics.checkNotNullParameter(callback, "$onRetry");
-                // The dialog closes before onConfirm runs, so it is already gone if the callback
+                // The dialog closes before onRetry runs, so it is already gone if the callback
                 // throws or opens another dialog.
                 dialog.dismiss();
                 callback.onRetry();

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -22,15 +21,12 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         MainActivity activity = this.activity;
-        int i = MainActivity.ZERO;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed first, so it is already gone even if a null preferences or
         // editor makes the rest of this method throw.
         dialog.dismiss();
-        String name = activity.getTipsData().description;
-        Intrinsics.checkNotNull(name);
+        String description = activity.getTipsData().description;
+        Intrinsics.checkNotNull(description);
         SharedPreferences sharedPreferences = activity.shar;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shar");
@@ -41,7 +37,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         int language = sharedPreferences.getInt("language", 200);
         SharedPreferences.Editor editor = activity.sha;
         if (editor != null) {
-            AppUtils.showTranslateDialog(activity, name, language, editor);
+            AppUtils.showTranslateDialog(activity, description, language, editor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sha");
             throw null;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.dialog.AppUtils;
 import model.Herb;
@@ -29,9 +30,6 @@ public final class HerbsDataLoader implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                HerbsDetailActivity activity = this.activity;
-                int i = HerbsDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Category ids 1 to 13 each map to one data name. Any other id adds nothing, which
                 // leaves the list empty for mode 1.
                 switch (activity.categoryId) {
@@ -109,18 +107,13 @@ public final class HerbsDataLoader implements Runnable {
                 return;
             }
             default: {
-                HerbsDetailActivity activity = this.activity;
-                int i = HerbsDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws IndexOutOfBoundsException when nothing was loaded, for example an unknown
                 // category id or an empty data list.
-                Object obj = activity.items.get(0);
-                Intrinsics.checkNotNullExpressionValue(obj, "dataList[0]");
                 // Until this assignment runs, data is unset and a fab click throws.
-                activity.data = (Herb) obj;
+                activity.data = activity.items.get(0);
                 activity.loadHtml();
-                // 8 is View.GONE, so the loading overlay also stops taking up layout space.
-                activity.getBinding().progressLayout.setVisibility(8);
+                // GONE, so the loading overlay also stops taking up layout space.
+                activity.getBinding().progressLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.window.OnBackInvokedCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pribezo.herbalhealthcare.activity.TransletActivity;
 
 /**
@@ -19,9 +17,6 @@ public final class WebBackCallback implements OnBackInvokedCallback {
 
     @Override
     public final void onBackInvoked() {
-        TransletActivity activity = this.activity;
-        int i = TransletActivity.DEFAULT_LANGUAGE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Navigate back inside the web view before closing the screen
         if (activity.getBinding().webView.canGoBack()) {
             activity.getBinding().webView.goBack();

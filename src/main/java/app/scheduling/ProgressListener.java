@@ -29,37 +29,29 @@ public final class ProgressListener implements Observer {
     public final void onChanged(Object o) {
         switch (this.kind) {
             case 2: {
-                HerbsDetailActivity context = (HerbsDetailActivity) this.target;
+                HerbsDetailActivity activity = (HerbsDetailActivity) this.target;
                 Integer value = (Integer) o;
-                int defaultInt = HerbsDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 // A null value is ignored. Only 1 opens the exit dialog.
                 if (value != null && value.intValue() == 1) {
-                    AppUtils.showExitDialog(context, false, new HerbsDetailAdCallback(context));
+                    AppUtils.showExitDialog(activity, false, new HerbsDetailAdCallback(activity));
                 }
                 return;
             }
             case 3: {
-                MainActivity context2 = (MainActivity) this.target;
+                MainActivity activity = (MainActivity) this.target;
                 Integer value = (Integer) o;
-                int zero = MainActivity.ZERO;
-                Intrinsics.checkNotNullParameter(context2, "this$0");
                 // The service is stopped on every 100 that arrives, and a null value never stops
                 // it.
                 if (value != null && value.intValue() == 100) {
-                    context2.stopService(new Intent(context2, MyGetDataService.class));
+                    activity.stopService(new Intent(activity, MyGetDataService.class));
                 }
                 return;
             }
             default: {
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 Integer percent = (Integer) o;
-                int defaultInt = SplashScreen.ZERO;
-                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // A null percent is shown as the text null, both in the log and on screen.
-                String message = "per " + percent;
-                Intrinsics.checkNotNullParameter(message, "message");
-                Log.e("SplashScreen", message);
+                Log.e("SplashScreen", "per " + percent);
                 AppInfoItemBinding binding = splashScreen.binding;
                 // A missing binding is reported through Intrinsics and then ends in a throw, before
                 // any text is set.

@@ -1,7 +1,5 @@
 package app.scheduling;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -13,23 +11,20 @@ import app.listeners.BaseAdActivity;
 
 public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> {
     // Holds the review manager and the activity that asks for the review
-    public final Object reviewManager;
-    public final Object activity;
+    public final ReviewManager reviewManager;
+    public final BaseAdActivity activity;
 
-    public ReviewFlowCallback(Object reviewManager, Object activity) {
+    public ReviewFlowCallback(ReviewManager reviewManager, BaseAdActivity activity) {
         this.reviewManager = reviewManager;
         this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task<ReviewInfo> request) {
-        ReviewManager reviewManager = (ReviewManager) this.reviewManager;
-        Activity activity = (BaseAdActivity) this.activity;
-        int defaultInt = BaseAdActivity.DEFAULT_VALUE;
         // A failed request only logs its exception, and no review flow is started.
         if (request.isSuccessful()) {
             ReviewInfo reviewInfo = request.getResult();
-            Task<Void> flowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
+            reviewManager.launchReviewFlow(activity, reviewInfo);
         } else {
             Log.d("Error: ", String.valueOf(request.getException()));
         }

@@ -76,7 +76,7 @@ public class ReviewTest {
 
     @Test
     public void aServedReviewInfoLaunchesTheFlow() throws Exception {
-        Activity activity = Robolectric.buildActivity(HerbsDetailActivity.class).setup().get();
+        HerbsDetailActivity activity = Robolectric.buildActivity(HerbsDetailActivity.class).setup().get();
         List<ReviewInfo> launched = new ArrayList<>();
         FakeReviewManager manager = new FakeReviewManager(activity) {
             @Override
