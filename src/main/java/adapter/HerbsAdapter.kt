@@ -113,8 +113,7 @@ class HerbsAdapter(activity: HerbsActivity) : ListAdapter<Herb, RecyclerView.Vie
                 holder.binding.image.visibility = View.VISIBLE
 
                 // The image is picked by exact display name, so spacing and brackets must match
-                // character for character. An unmatched name sets no image, so a recycled row
-                // keeps the drawable it showed before.
+                // character for character. An unmatched name shows the placeholder.
                 when (item.name) {
                     "Cinnamon" -> {
                         holder.binding.image.setImageResource(R.drawable.cinnamon)

@@ -119,15 +119,11 @@ abstract class BaseAdActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Insets controller picked by the running API level
                 run {
-                    val currentWindow = window
-                    window.decorView
-                    val controller = WindowInsetsControllerCompat(currentWindow, window.decorView)
+                    val controller = WindowInsetsControllerCompat(window, window.decorView)
                     controller.isAppearanceLightStatusBars = true
                 }
                 run {
-                    val currentWindow = window
-                    window.decorView
-                    val controller = WindowInsetsControllerCompat(currentWindow, window.decorView)
+                    val controller = WindowInsetsControllerCompat(window, window.decorView)
                     controller.isAppearanceLightNavigationBars = true
                 }
             }

@@ -1,7 +1,9 @@
 package app.ui
 
 import android.app.UiModeManager
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -50,29 +52,27 @@ class ClickActionListener(@JvmField val type: Int,
                     // first failure focuses its field where there is one, shows a toast, and sends
                     // nothing.
                     R.id.cardSend ->
-                        if (context.binding.edtEmail.text.toString().trim().toString()
+                        if (context.binding.edtEmail.text.toString().trim()
                                 .equals(""))
                         {
                             context.binding.edtEmail.requestFocus()
-                            Toast.makeText(context, context.getString(R.string.msgEmptyEmail), 1)
+                            Toast.makeText(context, context.getString(R.string.msgEmptyEmail), Toast.LENGTH_LONG)
                                 .show()
                         }
                         else
                         {
                             val strEmail = context.binding.edtEmail.text.toString().trim()
-                                .toString()
                             if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches())
                             {
                                 context.binding.edtEmail.requestFocus()
-                                Toast.makeText(context, context.getString(R.string.emailValid), 1)
+                                Toast.makeText(context, context.getString(R.string.emailValid), Toast.LENGTH_LONG)
                                     .show()
                             }
-                            else if (context.binding.edtMessage.text.toString().trim()
-                                    .toString().equals("")
+                            else if (context.binding.edtMessage.text.toString().trim().equals("")
                             )
                             {
                                 context.binding.edtMessage.requestFocus()
-                                Toast.makeText(context, context.getString(R.string.msgMessage), 1)
+                                Toast.makeText(context, context.getString(R.string.msgMessage), Toast.LENGTH_LONG)
                                     .show()
                             }
                             else if (!AppUtils.isNetworkConnected(context))
@@ -80,39 +80,37 @@ class ClickActionListener(@JvmField val type: Int,
                                 Toast.makeText(
                                     context,
                                     context.getString(R.string.msgNetworkError),
-                                    1
+                                    Toast.LENGTH_LONG
                                 ).show()
                             }
                             else
                             {
                                 // Without a signature the click returns here. No toast or progress
                                 // is shown, and the typed text stays in the fields.
-                                val appVersion =
+                                val appSignature =
                                     AppUtils.getAppSignature(context) ?: return
-                                context.binding.progressView.visibility = 0
+                                context.binding.progressView.visibility = View.VISIBLE
                                 val imm: InputMethodManager =
-                                    context.getSystemService("input_method") as InputMethodManager
+                                    context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 imm.hideSoftInputFromWindow(context.binding.edtMessage.windowToken, 0)
                                 // Values are copied into locals first because both fields are
                                 // cleared below, before the request is sent.
                                 val contactEmail =
                                     context.binding.edtEmail.text.toString().trim()
-                                        .toString()
                                 val contactMessage =
                                     context.binding.edtMessage.text.toString().trim()
-                                        .toString()
                                 context.binding.edtEmail.setText("")
                                 context.binding.edtMessage.setText("")
                                 // Positional arguments must keep this order to match the request's
                                 // parameters. networkCountryIso is force-unwrapped, so a null
                                 // there throws before anything is enqueued.
                                 ApiClient.getService(context).request(
-                                    "sendContactData", appVersion,
+                                    "sendContactData", appSignature,
                                     context.packageName,
-                                    (context.getSystemService("phone") as TelephonyManager).networkCountryIso!!,
+                                    (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso!!,
                                     Settings.Secure.getString(
                                         context.contentResolver,
-                                        "android_id"
+                                        Settings.Secure.ANDROID_ID
                                     ),
                                     AppUtils.getDeviceName(),
                                     Build.MODEL, "" + Build.VERSION.SDK_INT, "1.23", "1", contactEmail, contactMessage
@@ -161,12 +159,12 @@ class ClickActionListener(@JvmField val type: Int,
                     // is only logged here.
                     R.id.cardRateUs -> try
                     {
-                        val intent2 = Intent(Intent.ACTION_VIEW)
+                        val intent = Intent(Intent.ACTION_VIEW)
                         // The link is built from this app's own package name, so it always points
                         // at this app's listing.
-                        intent2.data =
+                        intent.data =
                             Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
-                        context.startActivity(intent2)
+                        context.startActivity(intent)
                     }
                     catch (e: Exception)
                     {
@@ -191,11 +189,11 @@ class ClickActionListener(@JvmField val type: Int,
                                 DialogDismissListener(dialog)
                             )
                         val uiModeManager: UiModeManager =
-                            context.getSystemService("uimode") as UiModeManager
+                            context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
                         // The fabTranslate view is looked up as RelativeLayout in this branch and
                         // as FloatingActionButton in the other. The lookup type must match the
                         // view the inflated layout actually holds for that id.
-                        if (uiModeManager.currentModeType == 4)
+                        if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION)
                         {
                             tipsDialogView.findViewById<AppCompatImageView>(R.id.iv_close).requestFocus()
                             tipsDialogView.findViewById<RelativeLayout>(R.id.fabTranslate)

@@ -106,7 +106,7 @@ class HerbsActivity : BaseAdActivity() {
                 // Moving left from searchView jumps to imageView, and moving left from textView
                 // searches into the grid. Returning null leaves every other move to the default
                 // focus search.
-                binding.focusLayout!!.setOnFocusSearchListener(object : BrowseFrameLayout.OnFocusSearchListener {
+                it.setOnFocusSearchListener(object : BrowseFrameLayout.OnFocusSearchListener {
                     override fun onFocusSearch(
                         focused: View?,
                         direction: Int

@@ -127,10 +127,6 @@ class HerbsDetailActivity : BaseAdActivity() {
             "<li>",
             "<li style=\"margin-bottom: 5px; \">"
         )
-        content = content.replace(
-            "<li>",
-            "<li style=\"margin-bottom: 5px; \">"
-        )
         binding.webView.settings.javaScriptEnabled = true
         // The long press is consumed and haptics are off, so pressing and holding the page does
         // nothing.
@@ -138,7 +134,6 @@ class HerbsDetailActivity : BaseAdActivity() {
         binding.webView.isLongClickable = false
         binding.webView.isHapticFeedbackEnabled = false
 
-        val fontSize = resources.getDimension(R.dimen.subTitleFont)
         val cssDefinition =
             "@font-face {font-family: MyFont;" +
                     "src: url(\"file:///android_asset/font/sf_pro_display_regular.otf\")}" +

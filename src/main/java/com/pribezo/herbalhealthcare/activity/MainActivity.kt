@@ -41,11 +41,6 @@ class MainActivity : BaseAdActivity() {
 
     lateinit var binding: TipsBinding
 
-    companion object {
-
-        const val ZERO = 0
-    }
-
     lateinit var sha: SharedPreferences.Editor
     lateinit var shar: SharedPreferences
     var categories: ArrayList<Category> = ArrayList()
@@ -67,8 +62,6 @@ class MainActivity : BaseAdActivity() {
             }
 
             val filePath = filesDir.absolutePath + "/content"
-            val filePath2 = filesDir.absolutePath + "/content"
-            File(filePath2).exists()
 
             // The download only starts when the folder is absent and a network is active. If
             // offline, nothing starts here; showRandomTip below shows the exit dialog instead.
@@ -249,11 +242,11 @@ class MainActivity : BaseAdActivity() {
                         val count = shar.getInt("reviewCount", 0)
                         sha.putInt("reviewCount", count + 1)
                         sha.commit()
-                        val ayurvedic = Intent(this@MainActivity, HerbsActivity::class.java)
-                        ayurvedic.putExtra("categoryName", data.name)
-                        ayurvedic.putExtra("categoryId", data.id)
-                        ayurvedic.putExtra("imgDisplay", 0)
-                        startActivity(ayurvedic)
+                        val intent = Intent(this@MainActivity, HerbsActivity::class.java)
+                        intent.putExtra("categoryName", data.name)
+                        intent.putExtra("categoryId", data.id)
+                        intent.putExtra("imgDisplay", 0)
+                        startActivity(intent)
                     }
 
                 }
@@ -262,11 +255,11 @@ class MainActivity : BaseAdActivity() {
                     val count = shar.getInt("reviewCount", 0)
                     sha.putInt("reviewCount", count + 1)
                     sha.commit()
-                    val ayurvedic = Intent(this@MainActivity, HerbsDetailActivity::class.java)
-                    ayurvedic.putExtra("categoryName", data.name)
-                    ayurvedic.putExtra("isFromHome", 1)
-                    ayurvedic.putExtra("categoryId", data.id)
-                    startActivity(ayurvedic)
+                    val intent = Intent(this@MainActivity, HerbsDetailActivity::class.java)
+                    intent.putExtra("categoryName", data.name)
+                    intent.putExtra("isFromHome", 1)
+                    intent.putExtra("categoryId", data.id)
+                    startActivity(intent)
 
                 }
 
@@ -294,7 +287,6 @@ class MainActivity : BaseAdActivity() {
                 tipsData = herbrecipe.get(randomIndex)
                 perText.text = tipsData.name
                 tipsNameText.text = tipsData.description
-                 tipsNameText.text=tipsData.description
                 // The image is chosen by position in the list, not by the tip itself. Reordering
                 // or inserting entries in the tips file shifts which picture each tip gets. Any
                 // index above 80 shows the placeholder.

@@ -17,10 +17,6 @@ class PrivacyPolicyActivity : BaseAdActivity() {
 
     lateinit var binding: ActivityPolicyBinding
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPolicyBinding.inflate(layoutInflater)

@@ -7,11 +7,6 @@ import app.listeners.BaseAdActivity
 
 class SettingsActivity : BaseAdActivity() {
 
-    companion object {
-
-        const val ZERO = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -20,11 +20,6 @@ import java.io.File
  * present.
  */
 class SplashScreen : BaseAdActivity() {
-    companion object {
-
-        const val ZERO = 0
-    }
-
     lateinit var binding: AppInfoItemBinding
     @JvmField
     var navigated = false
@@ -35,10 +30,7 @@ class SplashScreen : BaseAdActivity() {
         binding = AppInfoItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.apply {
-
-            startLoading()
-        }
+        startLoading()
     }
     fun startLoading() {
         binding.percentView.text = getString(R.string.msgPreparingData) + " 0%";
